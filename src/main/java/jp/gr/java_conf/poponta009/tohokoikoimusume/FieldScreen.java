@@ -201,9 +201,9 @@ public class FieldScreen extends Screen {
 		g.drawCenterCharChip(TenshiChip, deltaTime, 48, 580);
 		g.drawCenterCharChip(SanaeChip, deltaTime, 48, 640);
 
-		g.drawCenterCharChip(ReimuChip, deltaTime, 48, 640);
-		g.drawCenterCharChip(RemilliaChip, deltaTime, 96, 640);
-		g.drawCenterCharChip(SuwakoChip, deltaTime, 144, 640);
+		g.drawCenterCharChip(ReimuChip, deltaTime, 48, 700);
+		g.drawCenterCharChip(RemilliaChip, deltaTime, 96, 700);
+		g.drawCenterCharChip(SuwakoChip, deltaTime, 144, 700);
 		g.drawCenterCharChip(flandreChip, deltaTime, 192, 700);
 
 		g.drawCenterCharChip(marisaChip, deltaTime, 72, 760);

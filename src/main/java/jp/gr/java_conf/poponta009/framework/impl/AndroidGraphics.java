@@ -45,7 +45,7 @@ public class AndroidGraphics implements Graphics {
 		// The backup is a separate copy so resetBitmap can restore the starting image.
 		this.frameBuffer = frameBuffer.copy(Config.ARGB_8888, true); 
 		this.backUpFrameBuffer = frameBuffer.copy(Config.ARGB_8888, true);
-		this.canvas = new Canvas(frameBuffer);
+		this.canvas = new Canvas(this.frameBuffer);
 		this.paint = new Paint();
 		this.paint.setAntiAlias(true);
 

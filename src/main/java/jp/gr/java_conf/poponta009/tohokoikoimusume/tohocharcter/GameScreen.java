@@ -2552,7 +2552,7 @@ public abstract class GameScreen extends Screen {
 			int count = 1;
 			for (int j = 1; j < 16; j++) {
 				if ((AF.enemyWiningHand[i].effect[j] != null)
-						&& (AF.enemyWiningHand[i].effect[j].f)) {
+						&& (AF.enemyWiningHand[i].effect[j].active)) {
 					String s = AF.enemyWiningHand[i].effect[j].ex
 							+ AF.enemyWiningHand[i].effect[j].compensation;
 					g.drawText(s, 295, 200 + (i + offset) * line + fontSize
@@ -2641,7 +2641,7 @@ public abstract class GameScreen extends Screen {
 			int count = 1;
 			for (int j = 0; j < 16; j++) {
 				if ((AF.oneselfWiningHand[i].effect[j] != null)
-						&& (AF.oneselfWiningHand[i].effect[j].f)) {
+						&& (AF.oneselfWiningHand[i].effect[j].active)) {
 					String s = AF.oneselfWiningHand[i].effect[j].ex
 							+ AF.oneselfWiningHand[i].effect[j].compensation;
 					g.drawText(s, 285, 200 + (i + offset) * line + fontSize
