@@ -901,7 +901,7 @@ public class ExplanationScreen extends Screen {
 			g.drawPixmap( CardImage.cardList.get( AndroidCard.currentCard[28].imageId), 180, 300);
 			g.drawPixmap( CardImage.cardList.get( AndroidCard.currentCard[40].imageId), 250, 300);
 			g.drawPixmap( CardImage.cardList.get( AndroidCard.currentCard[44].imageId), 320, 300);
-			if( Setting.cardFlag[1] && Setting.cardFlag[3] && Setting.cardFlag[8] && Setting.cardFlag[13] && Setting.cardFlag[14]) {
+			if( Setting.cardFlag[0] && Setting.cardFlag[3] && Setting.cardFlag[8] && Setting.cardFlag[13] && Setting.cardFlag[14]) {
 				g.drawText( "全部札が", 40, 420, 20, Color.WHITE);
 				g.drawText( "開放されているみたい", 40, 440, 20, Color.WHITE);
 			} else {

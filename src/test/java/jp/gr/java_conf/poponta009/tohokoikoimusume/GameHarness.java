@@ -2,6 +2,7 @@ package jp.gr.java_conf.poponta009.tohokoikoimusume;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
+
+import jp.gr.java_conf.poponta009.framework.Music;
 import jp.gr.java_conf.poponta009.framework.Screen;
 
 /**
@@ -57,6 +61,27 @@ public abstract class GameHarness {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         step(0.1f);
+    }
+
+    /** From the opening to the main menu, past the menu's first second. */
+    protected MainMenuScreen toMenu() {
+        wait(1.1f);
+        tap(240, 400);
+        wait(1.1f);
+        return (MainMenuScreen) screen();
+    }
+
+    /** What the save file holds, read back by Setting's own load. */
+    protected void reload() {
+        Setting.setInitial();
+        Setting.newLoad(game.getFileIO(), Setting.KOIKOISHOJO);
+    }
+
+    /** The host's player behind a Music of the framework. */
+    protected MediaPlayer player(Music music) throws Exception {
+        Field field = music.getClass().getDeclaredField("mediaPlayer");
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(music);
     }
 
     protected Screen screen() {
