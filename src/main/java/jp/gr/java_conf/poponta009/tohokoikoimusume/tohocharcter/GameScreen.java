@@ -3026,7 +3026,7 @@ public abstract class GameScreen extends Screen {
 
 		case RYUUKYOKU:
 			drawBase3();
-			g.drawText("流局", 1820, 488, 40, Color.WHITE);
+			g.drawText("流局", 182, 488, 40, Color.WHITE);
 			break;
 
 		case ENEMY_JUDGMENT:
@@ -3489,7 +3489,7 @@ public abstract class GameScreen extends Screen {
 		// Counts how many of four flags are set. Three or more reveal the three-card rows and four
 		// the four-card rows.
 		int x = 0;
-		if (Setting.cardFlag[1])
+		if (Setting.cardFlag[0])
 			x++;
 		if (Setting.cardFlag[3])
 			x++;
