@@ -1,6 +1,7 @@
 package jp.gr.java_conf.poponta009.tohokoikoimusume.tohocharcter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -9,6 +10,7 @@ import java.util.EnumSet;
 import java.util.Set;
 
 import jp.gr.java_conf.poponta009.tohokoikoimusume.CharcterSelectScreen;
+import jp.gr.java_conf.poponta009.tohokoikoimusume.EndingScreen;
 import jp.gr.java_conf.poponta009.tohokoikoimusume.GameHarness;
 import jp.gr.java_conf.poponta009.tohokoikoimusume.Setting;
 import jp.gr.java_conf.poponta009.tohokoikoimusume.tohocharcter.AndroidField.FieldFormat;
@@ -82,6 +84,131 @@ public class MatchTest extends GameHarness {
         return match;
     }
 
+    /**
+     * Plays to the deal as the parent, then lays the deck so that the player's first two cards
+     * (cherry curtain, chrysanthemum cup) each take their month's card from the field.
+     */
+    protected void dealHanami(GameScreen match) {
+        AndroidCard.openingSakuraNiManmaku();
+        AndroidCard.openingKikuNiSakaduki();
+        while (!(match.AF.FF == FieldFormat.SHUFFLE && !match.statusf)) {
+            if (match.AF.FF == FieldFormat.DETERMINATION2) {
+                tap(match.oyakime == 0 ? 150 : 330, 443);
+            } else {
+                act(match);
+            }
+        }
+        int[] top = {9, 33, 2, 6, 17, 21, 25, 29, 10, 34, 37, 41, 13, 19, 23, 27, 3, 7, 30, 31, 45, 46, 38, 42, 1, 5, 8};
+        Set<Integer> used = new java.util.HashSet<>();
+        int i = 0;
+        for (int card : top) {
+            match.AF.cards[i++] = card;
+            used.add(card);
+        }
+        for (int card = 1; card <= 48; card++) {
+            if (!used.contains(card)) {
+                match.AF.cards[i++] = card;
+            }
+        }
+    }
+
+    /** Deals the hanami deck and plays to the koi-koi question. */
+    protected GameScreen toQuestion(GameScreen match, int stage) {
+        open(match, stage);
+        dealHanami(match);
+        while (match.AF.FF != FieldFormat.SELF_CONTINUE) {
+            act(match);
+        }
+        assertEquals(WiningHandType.WiningHand.HANAMIDEIPPAI, match.AF.oneselfWiningHand[0].winingHand);
+        return match;
+    }
+
+    @Test
+    public void stoppingAtAYakuDealsItsPoints() {
+        GameScreen match = toQuestion(new Rumia(game), 0);
+        match.enemy.lifeMax = match.enemy.life = 1000;
+        tap(330, 433);
+        assertEquals(FieldFormat.SELF_CLEARING1, match.AF.FF);
+        while (match.AF.FF != FieldFormat.SELF_CLEARING3) {
+            act(match);
+        }
+        assertEquals(700, match.enemy.life);
+    }
+
+    @Test
+    public void koikoiHandsTheTurnOverWithoutDamage() {
+        GameScreen match = toQuestion(new Rumia(game), 0);
+        int life = match.enemy.life;
+        tap(150, 433);
+        step(0.1f);
+        assertEquals(FieldFormat.ENEMY_TURN, match.AF.FF);
+        assertEquals(life, match.enemy.life);
+    }
+
+    @Test
+    public void aWinSetsTheNextStageAndUnlocksItsCard() {
+        GameScreen match = toQuestion(new Cirno(game), 1);
+        match.enemy.life = 100;
+        play(2000);
+        assertTrue(screen() instanceof CharcterSelectScreen);
+        assertEquals(1, Setting.win);
+        assertTrue(Setting.stageFlag[1]);
+        assertTrue(Setting.cardFlag[1]);
+        assertTrue(Setting.experience[0] > 0);
+        assertFalse(Setting.getMiddleFlag());
+    }
+
+    @Test
+    public void winningTheLastStageLeadsToTheEnding() {
+        GameScreen match = toQuestion(new Flandre(game), 24);
+        match.enemy.life = 100;
+        play(2000);
+        assertTrue(screen() instanceof EndingScreen);
+    }
+
+    @Test
+    public void aLossOffersARetryOfTheSameStage() {
+        GameScreen match = open(new Mystia(game), 4);
+        match.oneself.life = 1;
+        retry = true;
+        play(30000);
+        assertTrue(screen() instanceof Mystia);
+        assertEquals(1, Setting.lose);
+        assertEquals(4, Setting.stage);
+    }
+
+    @Test
+    public void overlaysOpenAndCloseItemsToggleAndThreeTapsSurrender() {
+        Setting.extensionInt[16] = 1;
+        GameScreen match = open(new Rumia(game), 0);
+        while (match.AF.FF != FieldFormat.SELF_SELECT1 && match.AF.FF != FieldFormat.ENEMY_SELECT) {
+            act(match);
+        }
+        int[][] bar = {{60, 785}, {180, 785}, {300, 785}};
+        GameScreen.GameState[] overlays = {GameScreen.GameState.Card, GameScreen.GameState.Role, GameScreen.GameState.Status};
+        for (int i = 0; i < 3; i++) {
+            tap(bar[i][0], bar[i][1]);
+            assertEquals(overlays[i], match.state);
+            tap(240, 300);
+            assertEquals(GameScreen.GameState.Running, match.state);
+        }
+        tap(420, 785);
+        assertEquals(GameScreen.GameState.Command, match.state);
+        tap(140, 140);
+        assertTrue(Setting.getItemFlag(0));
+        tap(140, 140);
+        assertFalse(Setting.getItemFlag(0));
+        int experience = Setting.experience[0];
+        for (int i = 0; i < 3; i++) {
+            tap(50, 775);
+        }
+        assertEquals(FieldFormat.LOSE1, match.AF.FF);
+        assertEquals(0, match.oneself.life);
+        step(0.1f);
+        assertEquals(1, Setting.lose);
+        assertEquals(experience, Setting.experience[0]);
+    }
+
     @Test
     public void aMatchPlaysToItsEnd() {
         open(new Rumia(game), 0);
@@ -93,6 +220,5 @@ public class MatchTest extends GameHarness {
             FieldFormat.SELF_SELECT1, FieldFormat.SELF_TALONDRAW1, FieldFormat.ENEMY_SELECT,
             FieldFormat.ENEMY_TALONDRAW1)));
         assertTrue(seen.contains(FieldFormat.SELF_CLEARING2) || seen.contains(FieldFormat.ENEMY_CLEARING2));
-        System.out.println("MATCH frames=" + frames + " win=" + Setting.win + " seen=" + seen);
     }
 }
