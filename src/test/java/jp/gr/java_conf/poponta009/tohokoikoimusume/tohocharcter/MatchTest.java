@@ -63,6 +63,7 @@ public class MatchTest extends MatchHarness {
     public void aLossOffersARetryOfTheSameStage() {
         GameScreen match = open(new Mystia(game), 4);
         match.oneself.life = 1;
+        match.enemy.lifeMax = match.enemy.life = 100000;
         retry = true;
         play(30000);
         assertTrue(screen() instanceof Mystia);
