@@ -85,8 +85,8 @@ public abstract class AndroidGame extends Activity implements Game {
         this.screen.pause();
         this.screen.dispose();
         screen.resume();
-        screen.update(0);
         this.screen = screen;
+        screen.update(0);
     }
 
     public Screen getCurrentScreen() {
