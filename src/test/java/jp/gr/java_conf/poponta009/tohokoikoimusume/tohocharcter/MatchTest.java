@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import org.junit.Test;
 
 import java.util.EnumSet;
@@ -101,6 +104,22 @@ public class MatchTest extends MatchHarness {
         step(0.1f);
         assertEquals(1, Setting.lose);
         assertEquals(experience, Setting.experience[0]);
+    }
+
+    @Test
+    public void theRedealNoticeShowsOnScreen() {
+        GameScreen match = open(new Rumia(game), 0);
+        match.state = GameScreen.GameState.Running;
+        match.AF.FF = FieldFormat.RYUUKYOKU;
+        match.present(0.1f);
+        Bitmap screen = game.getGraphics().getBitmap();
+        int white = 0;
+        for (int x = 182; x < 262; x++) {
+            for (int y = 450; y < 492; y++) {
+                white += screen.getPixel(x, y) == Color.WHITE ? 1 : 0;
+            }
+        }
+        assertTrue(white > 20);
     }
 
     @Test
