@@ -84,6 +84,17 @@ public abstract class GameHarness {
         return (MediaPlayer) field.get(music);
     }
 
+    /** How many pixels of the frame buffer in [left, right) x [top, bottom) have the colour. */
+    protected int pixels(int color, int left, int top, int right, int bottom) {
+        int count = 0;
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                count += game.getGraphics().getBitmap().getPixel(x, y) == color ? 1 : 0;
+            }
+        }
+        return count;
+    }
+
     protected Screen screen() {
         return game.getCurrentScreen();
     }

@@ -3,11 +3,11 @@ package jp.gr.java_conf.poponta009.tohokoikoimusume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 
 import org.junit.Test;
@@ -123,6 +123,27 @@ public class MenuTest extends GameHarness {
     }
 
     @Test
+    public void theAllLightsPageReadsTheCraneFlag() {
+        toMenu();
+        tap(235, 657);
+        ExplanationScreen book = (ExplanationScreen) screen();
+        tap(260, 450);
+        for (int i = 0; i < 6; i++) {
+            tap(240, 400);
+        }
+        assertEquals(ExplanationScreen.GameState.Explanation5_7, book.state);
+        for (int flag : new int[] {1, 3, 8, 13, 14}) {
+            Setting.cardFlag[flag] = true;
+        }
+        step(0.1f);
+        assertTrue("not all lights are open", pixels(Color.WHITE, 130, 402, 230, 420) > 0);
+        Setting.cardFlag[0] = true;
+        Setting.cardFlag[1] = false;
+        step(0.1f);
+        assertEquals(0, pixels(Color.WHITE, 130, 402, 230, 420));
+    }
+
+    @Test
     public void musicGalleryPlaysUnlockedRowsLooping() throws Exception {
         toMenu();
         Setting.volume = 40;
@@ -178,6 +199,5 @@ public class MenuTest extends GameHarness {
         step(1f);
         assertTrue(screen() instanceof MainMenuScreen);
         assertEquals(1, Setting.circumference);
-        assertSame(MainMenuScreen.class, screen().getClass());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import org.junit.Test;
@@ -112,14 +111,21 @@ public class MatchTest extends MatchHarness {
         match.state = GameScreen.GameState.Running;
         match.AF.FF = FieldFormat.RYUUKYOKU;
         match.present(0.1f);
-        Bitmap screen = game.getGraphics().getBitmap();
-        int white = 0;
-        for (int x = 182; x < 262; x++) {
-            for (int y = 450; y < 492; y++) {
-                white += screen.getPixel(x, y) == Color.WHITE ? 1 : 0;
-            }
+        assertTrue(pixels(Color.WHITE, 182, 450, 262, 492) > 20);
+    }
+
+    @Test
+    public void theYakuOverlayCountsTheCraneAmongTheLights() {
+        GameScreen match = open(new Rumia(game), 0);
+        match.state = GameScreen.GameState.Role;
+        for (int flag : new int[] {1, 3, 8}) {
+            Setting.cardFlag[flag] = true;
         }
-        assertTrue(white > 20);
+        match.present(0.1f);
+        int without = pixels(Color.YELLOW, 0, 0, 480, 800);
+        Setting.cardFlag[0] = true;
+        match.present(0.1f);
+        assertTrue(pixels(Color.YELLOW, 0, 0, 480, 800) > without);
     }
 
     @Test
