@@ -141,10 +141,9 @@ public class EndingScreen extends Screen {
 
         updateWorld(total, deltaTime);
 
-        // At 194 s the roll ends: the next stage is set and the main menu is shown, even if the
-        // second flash (192 s to 196.5 s) has not finished.
+        // At 194 s the roll ends: the main menu is shown, even if the second flash (192 s to
+        // 196.5 s) has not finished.
         if(total >= 194){
-            Setting.setNextStage();
             game.setScreen(new MainMenuScreen(game));
         }
     }

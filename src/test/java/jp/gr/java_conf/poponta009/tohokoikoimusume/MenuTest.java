@@ -187,17 +187,4 @@ public class MenuTest extends GameHarness {
         assertEquals(1, Setting.circumference);
         assertEquals(15, Setting.lose);
     }
-
-    @Test
-    public void endingRollEndsInTheMenuWithTheNextRound() {
-        Setting.stage = 24;
-        game.setScreen(new EndingScreen(game));
-        for (int i = 0; i < 193; i++) {
-            step(1f);
-        }
-        assertTrue(screen() instanceof EndingScreen);
-        step(1f);
-        assertTrue(screen() instanceof MainMenuScreen);
-        assertEquals(1, Setting.circumference);
-    }
 }

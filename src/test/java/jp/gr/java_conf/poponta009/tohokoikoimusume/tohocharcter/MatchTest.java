@@ -12,6 +12,7 @@ import java.util.EnumSet;
 
 import jp.gr.java_conf.poponta009.tohokoikoimusume.CharcterSelectScreen;
 import jp.gr.java_conf.poponta009.tohokoikoimusume.EndingScreen;
+import jp.gr.java_conf.poponta009.tohokoikoimusume.MainMenuScreen;
 import jp.gr.java_conf.poponta009.tohokoikoimusume.Setting;
 import jp.gr.java_conf.poponta009.tohokoikoimusume.tohocharcter.AndroidField.FieldFormat;
 
@@ -54,11 +55,19 @@ public class MatchTest extends MatchHarness {
     }
 
     @Test
-    public void winningTheLastStageLeadsToTheEnding() {
+    public void winningTheLastStageLeadsThroughTheEndingToTheNextRound() {
+        Setting.circumference = 4;
         GameScreen match = toQuestion(new Flandre(game), 24);
         match.enemy.life = 100;
         play(2000);
         assertTrue(screen() instanceof EndingScreen);
+        for (int i = 0; i < 194; i++) {
+            step(1f);
+        }
+        assertTrue(screen() instanceof MainMenuScreen);
+        assertEquals(5, Setting.circumference);
+        reload();
+        assertEquals(5, Setting.circumference);
     }
 
     @Test
