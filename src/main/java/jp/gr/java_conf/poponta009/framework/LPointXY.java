@@ -221,11 +221,14 @@ public class LPointXY implements Definition{
 	public static LPointXY getLowerRight(List<LPointXY> a){
 
 		int as = a.size();
+
+		if (as < 1) return new LPointXY();
+
 		// Max x and max y are taken separately, so the result need not be a vertex; an empty list
 		// gives (0,0).
-		LPointXY obj = new LPointXY();
+		LPointXY obj = new LPointXY(a.get(0));
 
-		for (int i = 0; i < as; i++){
+		for (int i = 1; i < as; i++){
 			obj.x = (obj.x < a.get(i).x) ? a.get(i).x : obj.x;
 			obj.y = (obj.y < a.get(i).y) ? a.get(i).y : obj.y;
 		}
@@ -657,8 +660,8 @@ public class LPointXY implements Definition{
 				// is whichever far end is nearer.
 				if (result2.x > 0.5f){
 
-					ans2.x = (stBsdLength + 0.5f > result2.x) ? pa2.x : (pb2.x + pa1.x);
-					ans2.y = (stBsdLength + 0.5f > result2.x) ? pa2.y : (pb2.y + pa1.y);
+					ans2.x = (stBsdLength + 0.5f < result2.x) ? pa2.x : (pb2.x + pa1.x);
+					ans2.y = (stBsdLength + 0.5f < result2.x) ? pa2.y : (pb2.y + pa1.y);
 					return 5;
 				} else {
 					return 4;
@@ -704,8 +707,8 @@ public class LPointXY implements Definition{
 
 					if (result1.x < (-0.5f)){
 
-						ans1.x = pb1.x;
-						ans1.y = pb1.y;
+						ans1.x = pa1.x;
+						ans1.y = pa1.y;
 
 						ans2.x = pb2.x + pa1.x;
 						ans2.y = pb2.y + pa1.y;

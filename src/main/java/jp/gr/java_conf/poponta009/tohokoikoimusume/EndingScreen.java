@@ -202,6 +202,9 @@ public class EndingScreen extends Screen {
     @Override
     public void dispose() {
         back.dispose();
+        for (Picture picture : pictureList) {
+            if (picture.p != null) picture.p.dispose();
+        }
         // Settings are saved when this screen is disposed, which also happens after the switch to
         // the main menu.
         Setting.save(game.getFileIO());

@@ -978,7 +978,15 @@ public class ExplanationScreen extends Screen {
 		Setting.save(game.getFileIO());
 		// ◆イメージの解放
 		ImageFutsuu.dispose();
+		ImageOdoroki.dispose();
 		ImageWarai.dispose();
+		sannkou.dispose();
+		field.dispose();
+		fukidashi2.dispose();
+		fukidashi3.dispose();
+		kakutoku.dispose();
+		status2.dispose();
+		tefuda.dispose();
 
 		// ◆Androidサウンド(リソースID 0 - )
 			int len = soundList.size();

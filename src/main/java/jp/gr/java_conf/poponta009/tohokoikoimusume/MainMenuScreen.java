@@ -153,6 +153,7 @@ public class MainMenuScreen extends Screen {
     	// the opening at once.
     	if (totalTime > 90){	   // 90までもデモをする
     		game.setScreen(new OpeningScreen(game));
+    		return;
     	}
     	
         int len = touchEvents.size();

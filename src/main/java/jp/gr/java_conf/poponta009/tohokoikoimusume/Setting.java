@@ -952,8 +952,6 @@ public class Setting {
 			break;
 
 		case 13:
-			stage++;
-
 			info.rankF = false;
 			info.r = getRank(charctorNo);
 			info.cardF = false;

@@ -89,8 +89,8 @@ public class AndroidCharChip implements CharChip {
 	}
 	@Override
 	public void modifyOnePixelByIndex(int x, int y, float alpha) {
-		if(x<0 || x>=bitmap_width_px)return;
-		if(y<0 || y>=bitmap_height_px)return;
+		if(x<0 || x>=bitmap_width_px*xnum)return;
+		if(y<0 || y>=bitmap_height_px*ynum)return;
 		int pixel = bitmap.getPixel(x, y);
 		int a = (int) (Color.alpha(pixel)*alpha);
 	    int r = Color.red(pixel);
@@ -104,8 +104,8 @@ public class AndroidCharChip implements CharChip {
 	public CharChip clear(float alpha) {
 		// The constructor copies the bitmap, so fading the new chip leaves this one unchanged.
 		CharChip newbitmap = new AndroidCharChip(bitmap,format,xnum,ynum);
-		for(int x = 0; x < bitmap_width_px; x++) {
-		    for(int y = 0; y < bitmap_height_px; y++) {
+		for(int x = 0; x < bitmap_width_px*xnum; x++) {
+		    for(int y = 0; y < bitmap_height_px*ynum; y++) {
 		    	newbitmap.modifyOnePixelByIndex(x, y, alpha);
 		    }
 	    }
@@ -141,8 +141,7 @@ public class AndroidCharChip implements CharChip {
 		Paint paint = new Paint();
 		paint.setColor(color);
 		paint.setStyle(Paint.Style.FILL);
-		// Width and height are one cell, so only the top-left cell is filled.
-		canvas.drawRect(0, 0, this.getWidth(), this.getHeight(), paint);
+		canvas.drawRect(0, 0, bitmap_width_px*xnum, bitmap_height_px*ynum, paint);
 		newbitmap = createTransparentBitmap(newbitmap, pixmap.getBitmap(),0xFF000000);
 		CharChip newCharChip = new AndroidCharChip(newbitmap,format,xnum,ynum);
 		return newCharChip;

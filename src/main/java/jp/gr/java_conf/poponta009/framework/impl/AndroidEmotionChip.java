@@ -11,7 +11,7 @@ import jp.gr.java_conf.poponta009.framework.Graphics;
 import jp.gr.java_conf.poponta009.framework.Pixmap;
 
 /**
- * bitmap and total are static, so all instances share one sheet and one animation clock.
+ * Each instance holds its own sheet and its own animation clock.
  */
 public class AndroidEmotionChip implements EmotionChip {
 	int xnum = 0;
@@ -19,17 +19,16 @@ public class AndroidEmotionChip implements EmotionChip {
 	int no = 0;
 	boolean active = true;
 	int[] walk = {0,1,2,1};
-	static Bitmap bitmap;
+	Bitmap bitmap;
 	Graphics.PixmapFormat format;
-	static float total = 0;
+	float total = 0;
 	int bitmap_width_px = 0;
     int bitmap_height_px = 0;
     boolean drawStaus = false;
 
 	public AndroidEmotionChip(Bitmap bitmap, Graphics.PixmapFormat format,int xnum,int ynum,int no) {
-		// Replaces the shared sheet for every existing instance, and resetting total restarts the
-		// shared clock.
-		AndroidEmotionChip.bitmap = bitmap.copy(Bitmap.Config.ARGB_4444, true);
+		// Keeps a mutable copy of its own, so other chips and the caller's bitmap stay as they are.
+		this.bitmap = bitmap.copy(Bitmap.Config.ARGB_4444, true);
 		this.format = format;
 		bitmap.getWidth();
 		bitmap.getHeight();
@@ -64,9 +63,8 @@ public class AndroidEmotionChip implements EmotionChip {
 	}
 	@Override
 	public void modifyOnePixelByIndex(int x, int y, float alpha) {
-		// Bounds are one cell, so only the top-left cell of the shared sheet is changed.
-		if(x<0 || x>=bitmap_width_px)return;
-		if(y<0 || y>=bitmap_height_px)return;
+		if(x<0 || x>=bitmap_width_px*xnum)return;
+		if(y<0 || y>=bitmap_height_px*ynum)return;
 		int pixel = bitmap.getPixel(x, y);
 		int a = (int) (Color.alpha(pixel)*alpha);
 	    int r = Color.red(pixel);
@@ -78,11 +76,10 @@ public class AndroidEmotionChip implements EmotionChip {
 
 	@Override
 	public EmotionChip clear(float alpha) {
-		// Construction copies into the shared sheet, so fading the new chip also fades it for this
-		// and every other instance.
+		// The constructor copies the bitmap, so fading the new chip leaves this one unchanged.
 		EmotionChip newbitmap = new AndroidEmotionChip(bitmap,format,xnum,ynum,no);
-		for(int x = 0; x < bitmap_width_px; x++) {
-		    for(int y = 0; y < bitmap_height_px; y++) {
+		for(int x = 0; x < bitmap_width_px*xnum; x++) {
+		    for(int y = 0; y < bitmap_height_px*ynum; y++) {
 		    	newbitmap.modifyOnePixelByIndex(x, y, alpha);
 		    }
 	    }
@@ -116,7 +113,7 @@ public class AndroidEmotionChip implements EmotionChip {
 		Paint paint = new Paint();
 		paint.setColor(color);
 		paint.setStyle(Paint.Style.FILL);
-		canvas.drawRect(0, 0, this.getWidth(), this.getHeight(), paint);
+		canvas.drawRect(0, 0, bitmap_width_px*xnum, bitmap_height_px*ynum, paint);
 		newbitmap = createTransparentBitmap(newbitmap, pixmap.getBitmap(),0xFF000000);
 		EmotionChip newCharChip = new AndroidEmotionChip(newbitmap,format,xnum,ynum,no);
 		return newCharChip;
@@ -129,13 +126,11 @@ public class AndroidEmotionChip implements EmotionChip {
 
 	@Override
 	public void dispose() {
-		// Recycles the shared sheet, which every instance draws from.
 		bitmap.recycle();
 	}
 	
 	@Override
 	public void setDelta(float deltaTime) {
-		// Any instance advances the clock for all of them.
 		if(drawStaus)total += deltaTime;
 	}
 	

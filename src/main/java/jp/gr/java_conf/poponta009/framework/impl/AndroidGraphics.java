@@ -67,7 +67,7 @@ public class AndroidGraphics implements Graphics {
 		Bitmap bitmap = null;
 		try {
 			in = assets.open(fileName);
-			bitmap = BitmapFactory.decodeStream(in);
+			bitmap = BitmapFactory.decodeStream(in, null, options);
 			// decodeStream reports undecodable data by returning null rather than throwing.
 			if (bitmap == null)
 				throw new RuntimeException("Couldn't load bitmap from asset '"
@@ -114,7 +114,7 @@ public class AndroidGraphics implements Graphics {
 		Bitmap bitmap = null;
 		try {
 			 in = assets.open(fileName);
-			 bitmap = BitmapFactory.decodeStream(in);
+			 bitmap = BitmapFactory.decodeStream(in, null, options);
 			if (bitmap == null)
 				throw new RuntimeException("Couldn't load bitmap from asset '" + fileName + "'");
 		} catch (IOException e) {
@@ -153,7 +153,7 @@ public class AndroidGraphics implements Graphics {
 		Bitmap bitmap = null;
 		try {
 			 in = assets.open(fileName);
-			bitmap = BitmapFactory.decodeStream(in);
+			bitmap = BitmapFactory.decodeStream(in, null, options);
 			if (bitmap == null)
 				throw new RuntimeException("Couldn't load bitmap from asset '" + fileName + "'");
 		} catch (IOException e) {

@@ -116,8 +116,8 @@ public class AndroidPixmap implements Pixmap {
         int weight_half_width = weight_width / 2;
         int weight_half_height = weight_height / 2;
         //--- 処理実行
-        for (int i = -weight_half_width; i <= weight_half_width; i++) {
-            for (int j = -weight_half_height; j <= weight_half_height; j++) {
+        for (int i = -weight_half_width; i < weight_width - weight_half_width; i++) {
+            for (int j = -weight_half_height; j < weight_height - weight_half_height; j++) {
                 // The weight array is read row by row around the centre point. With width 5, half
                 // is 2, so i from -2 to 2 maps to columns 0 to 4.
                 float alpha = weight[ ( (j + weight_half_height) * weight_width) + i + weight_half_width ];

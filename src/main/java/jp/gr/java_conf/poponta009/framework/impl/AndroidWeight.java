@@ -42,8 +42,8 @@ public class AndroidWeight {
         int weight_half_width = this.width / 2;
         int weight_half_height = this.height / 2;
         //--- 処理実行
-        for (int i = -weight_half_width; i <= weight_half_width; i++) {
-            for (int j = -weight_half_height; j <= weight_half_height; j++) {
+        for (int i = -weight_half_width; i < this.width - weight_half_width; i++) {
+            for (int j = -weight_half_height; j < this.height - weight_half_height; j++) {
                 // This is the Euclidean distance, in cells, from the centre cell.
                 double distance = Math.sqrt( (double)(i * i) + (double)(j * j) );
                 // Cells beyond the radius get 1.0, leaving those pixels untouched.

@@ -367,7 +367,7 @@ public class AndroidField {
 	// cards配列のシャッフル
 	public void shuffle() {
 		for (int i = 47; i > 0; --i) {
-			int j = (int) (Math.random() * i);
+			int j = (int) (Math.random() * (i + 1));
 			int temp = cards[i];
 			cards[i] = cards[j];
 			cards[j] = temp;

@@ -124,9 +124,8 @@ public class Chen extends GameScreen {
 	@Override
 	protected void drawFieldSelectCard(float ctr) {
 
-		// This check does not read effect, so the pool is skipped whenever select equals hide
-		// during SELF_SELECT1.
-		if (select == hide
+		// The pool is skipped only while the selected card is the hidden one, during SELF_SELECT1.
+		if (effect && select == hide
 				&& AF.FF == AndroidField.FieldFormat.SELF_SELECT1) {
 			return;
 		}
@@ -187,4 +186,9 @@ public class Chen extends GameScreen {
 		}
 	}
 
+	@Override
+	public void dispose() {
+		super.dispose();
+		sukima.dispose();
+	}
 }

@@ -1504,7 +1504,7 @@ public abstract class GameScreen extends Screen {
 					Setting.setExperience(exp);
 				}
 				Setting.setJudgment(false);
-				// Kept because setNextStage may change Setting.stage. A retry restores it.
+				// Kept so that a retry can restore it.
 				oldStage = Setting.stage;
 				SI = Setting.setNextStage();
 				Setting.setSelfLife(0);
@@ -3407,6 +3407,20 @@ public abstract class GameScreen extends Screen {
 		fukidashi.dispose();
 		oneselfImage.dispose();
 		oneselfLose.dispose();
+		icon009.dispose();
+		icon018.dispose();
+		icon020.dispose();
+		icon024.dispose();
+		icon029.dispose();
+		icon030.dispose();
+		enemyEmotion1.dispose();
+		acquisition1.dispose();
+		acquisition2.dispose();
+		oya.dispose();
+		ko.dispose();
+		vs.dispose();
+		spell.dispose();
+		fairyChip.dispose();
 		int len = soundList.size();
 		for (int i = 0; i < len; i++) {
 			soundList.get(i).dispose();

@@ -74,8 +74,8 @@ public class Komachi extends GameScreen{
   }
 
   /**
-   * Both tags come from one shuffle. The loop's r runs 0..i-1, so no element stays in place, and
-   * data[0] and data[1] always differ. The two marked hands are never the same.
+   * Both tags come from one shuffle, so data[0] and data[1] always differ. The two marked hands
+   * are never the same.
    */
   @Override
   public void generationRandam() {
@@ -84,7 +84,7 @@ public class Komachi extends GameScreen{
     if(Setting.circumference < 1){
       int[] data = {0,1,2,3};//4つの数字を入れる
       for (int i = data.length - 1; i > 0; i--) {
-        int r = (int)(Math.random() * i);
+        int r = (int)(Math.random() * (i + 1));
         int tmp = data[i];
         data[i] = data[r];
         data[r] = tmp;
@@ -94,7 +94,7 @@ public class Komachi extends GameScreen{
     }else{
       int[] data = {0,1,2,3,4,5,6,7,8,9,10,11,12,13};//14種類の数字
       for (int i = data.length - 1; i > 0; i--) {
-        int r = (int)(Math.random() * i);
+        int r = (int)(Math.random() * (i + 1));
         int tmp = data[i];
         data[i] = data[r];
         data[r] = tmp;

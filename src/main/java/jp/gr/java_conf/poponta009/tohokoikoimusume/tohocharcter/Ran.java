@@ -142,4 +142,10 @@ public class Ran extends GameScreen {
 			}
 		}
 	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		sukima.dispose();
+	}
 }

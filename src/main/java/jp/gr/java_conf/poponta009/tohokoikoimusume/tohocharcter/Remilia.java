@@ -72,7 +72,7 @@ public class Remilia extends GameScreen {
         int[] index = new int[]{0, 1, 2, 3, 4, 5, 6, 7};
         //配列を適当に入れ替える
         for (int i2 = index.length - 1; i2 > 0; i2--) {
-            int i3 = (int) (Math.random() * i2);
+            int i3 = (int) (Math.random() * (i2 + 1));
             int i4 = index[i2];
             index[i2] = index[i3];
             index[i3] = i4;
@@ -167,4 +167,9 @@ public class Remilia extends GameScreen {
         return -1;
     }
 
+    @Override
+    public void dispose() {
+        super.dispose();
+        gunnigle.dispose();
+    }
 }

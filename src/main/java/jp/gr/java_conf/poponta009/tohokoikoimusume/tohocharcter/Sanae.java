@@ -78,7 +78,7 @@ public class Sanae extends GameScreen {
     public void generationRandam() {
         // Shuffles in place, starting from the previous permutation rather than from 0-3.
         for (int i2 = index.length - 1; i2 > 0; i2--) {
-            int i3 = (int) (Math.random() * i2);
+            int i3 = (int) (Math.random() * (i2 + 1));
             int i4 = index[i2];
             index[i2] = index[i3];
             index[i3] = i4;
@@ -174,5 +174,11 @@ public class Sanae extends GameScreen {
             // Slot 5 of the effect list shows "×" with the multiplier used.
             w[i].effect[5]=new Effect(true, "\u00D7", omikujiScore[omikujiID], enemy.spell);
 		}
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        for (Pixmap p : omikujiPixmap) p.dispose();
     }
 }

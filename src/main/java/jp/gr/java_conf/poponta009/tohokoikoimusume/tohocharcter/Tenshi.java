@@ -69,7 +69,7 @@ public class Tenshi extends GameScreen{
 	    	for (int i = arrey.length -1; i > 0; i--) {
 	    	  // Swapping keeps the array a permutation, so arrey[0] and arrey[1] are always two
 	    	  // different indices.
-	    	  int r = (int)(Math.random() * i);
+	    	  int r = (int)(Math.random() * (i + 1));
 	    	  int tmp = arrey[i];
 	    	  arrey[i] = arrey[r];
 	    	  arrey[r] = tmp;
@@ -79,7 +79,7 @@ public class Tenshi extends GameScreen{
         }else{
 	    	int[] arrey = {0, 1, 2, 3, 4,5,6,7,8,9,10,11,12,13};
 	    	for (int i = arrey.length -1; i > 0; i--) {
-	    	  int r = (int)(Math.random() * i);
+	    	  int r = (int)(Math.random() * (i + 1));
 	    	  int tmp = arrey[i];
 	    	  arrey[i] = arrey[r];
 	    	  arrey[r] = tmp;

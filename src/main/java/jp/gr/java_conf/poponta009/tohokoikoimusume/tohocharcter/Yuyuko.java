@@ -111,10 +111,9 @@ public class Yuyuko extends GameScreen  {
 		if(Setting.circumference < 1){
 			int[] randArrey = {0,1,2,3,4,5};
 			for(int j = randArrey.length - 1; j > 0; j--){
-				// r runs from 0 to j-1, so every pass swaps with a strictly earlier slot. Only
-				// randArrey[0] is used: one of 0–5 when circumference is below 1, otherwise one of
-				// 0–6.
-				int r = (int)(Math.random() * j);
+				// r runs from 0 to j, so a slot may keep its value. Only randArrey[0] is used: one
+				// of 0–5 when circumference is below 1, otherwise one of 0–6.
+				int r = (int)(Math.random() * (j + 1));
 				int k = randArrey[j];
 				randArrey[j] = randArrey[r];
 				randArrey[r] = k;
@@ -123,7 +122,7 @@ public class Yuyuko extends GameScreen  {
 		}else{
 			int[] randArrey = {0,1,2,3,4,5,6};
 			for(int j = randArrey.length - 1; j > 0; j--){
-				int r = (int)(Math.random() * j);
+				int r = (int)(Math.random() * (j + 1));
 				int k = randArrey[j];
 				randArrey[j] = randArrey[r];
 				randArrey[r] = k;

@@ -64,6 +64,19 @@ public class OpponentTest extends MatchHarness {
     }
 
     @Test
+    public void yuyukoCanNameEveryHand() {
+        Yuyuko yuyuko = (Yuyuko) open(new Yuyuko(game), 16);
+        for (Setting.circumference = 0; Setting.circumference < 2; Setting.circumference++) {
+            boolean kasu = false;
+            for (int i = 0; i < 300 && !kasu; i++) {
+                yuyuko.generationRandam();
+                kasu = yuyuko.WH == WiningHand.KASU;
+            }
+            assertTrue("round " + Setting.circumference, kasu);
+        }
+    }
+
+    @Test
     public void sanaesOmikujiScalesHerHands() {
         Sanae sanae = (Sanae) open(new Sanae(game), 20);
         sanae.AF.FF = FieldFormat.ENEMY_OMIKUJI1;
@@ -88,6 +101,15 @@ public class OpponentTest extends MatchHarness {
         yukari.hide1 = 0;
         yukari.hide2 = 4;
         assertHidesFirstCard(yukari);
+
+        chen.effect = false;
+        chen.hide = 2;
+        chen.select = 2;
+        chen.AF.FF = FieldFormat.SELF_SELECT1;
+        chen.fieldSelect = new int[] {0, -1, -1};
+        game.getGraphics().clear(Color.BLACK);
+        chen.drawFieldSelectCard(0);
+        assertNotEquals("no card is hidden, so the pool shows", Color.BLACK, game.getGraphics().getBitmap().getPixel(90, 364));
     }
 
     private void assertHidesFirstCard(GameScreen match) {
