@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import jp.gr.java_conf.poponta009.tohokoikoimusume.tohocharcter.Cirno;
 
-/** Jobs 2 and 4 to 11 and 17: the main menu and the screens it opens. */
+/** The main menu and the screens it opens. */
 public class MenuTest extends GameHarness {
 
     @Test

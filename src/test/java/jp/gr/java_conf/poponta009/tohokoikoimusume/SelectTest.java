@@ -14,7 +14,7 @@ import java.io.FileWriter;
 
 import jp.gr.java_conf.poponta009.tohokoikoimusume.tohocharcter.*;
 
-/** Jobs 12, 13, 14 and 18: choosing an opponent, the shop, Marisa's house, saving and loading. */
+/** Choosing an opponent, the shop, Marisa's house, saving and loading. */
 public class SelectTest extends GameHarness {
 
     private CharcterSelectScreen toSelect() {

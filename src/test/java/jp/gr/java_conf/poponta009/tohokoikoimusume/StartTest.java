@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
-/** Jobs 1 to 3: the start, the opening and the exit dialog. */
+/** The start, the opening and the exit dialog. */
 public class StartTest extends GameHarness {
 
     @Test

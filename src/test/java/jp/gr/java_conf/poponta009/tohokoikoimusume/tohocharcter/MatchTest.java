@@ -16,7 +16,7 @@ import jp.gr.java_conf.poponta009.tohokoikoimusume.MainMenuScreen;
 import jp.gr.java_conf.poponta009.tohokoikoimusume.Setting;
 import jp.gr.java_conf.poponta009.tohokoikoimusume.tohocharcter.AndroidField.FieldFormat;
 
-/** Job 15: a match played by touches on the game's view, as a player plays it. */
+/** A match played by touches on the game's view, as a player plays it. */
 public class MatchTest extends MatchHarness {
 
     @Test

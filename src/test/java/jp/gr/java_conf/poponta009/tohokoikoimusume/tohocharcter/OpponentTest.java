@@ -14,7 +14,7 @@ import jp.gr.java_conf.poponta009.tohokoikoimusume.Setting;
 import jp.gr.java_conf.poponta009.tohokoikoimusume.tohocharcter.AndroidField.FieldFormat;
 import jp.gr.java_conf.poponta009.tohokoikoimusume.tohocharcter.WiningHandType.WiningHand;
 
-/** Job 16: each opponent's own rule, acting where its screen calls it. */
+/** Each opponent's own rule, acting where its screen calls it. */
 public class OpponentTest extends MatchHarness {
 
     /** Winning hands as the clearing hands them to an opponent: each 100 points at ×1.0. */
