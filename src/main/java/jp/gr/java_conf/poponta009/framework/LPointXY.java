@@ -148,10 +148,10 @@ public class LPointXY implements Definition{
 					// from b by that fraction. Example: a=(0,0), b=(10,0), target 4 reached at
 					// cumulative 10 gives rate 0.6 and result (4,0).
 					float rate = ansPosLength / nowLength;
-					int sp = (int)(Round45((b.x - a.x) * rate));
-					int ez = (int)(Round45((b.y - a.y) * rate));
+					int sp = Round45((b.x - a.x) * rate);
+					int ez = Round45((b.y - a.y) * rate);
 
-					return new LPointXY((int)(b.x - sp), (int)(b.y - ez));
+					return new LPointXY(b.x - sp, b.y - ez);
 				}
 			}
 		}
@@ -623,7 +623,7 @@ public class LPointXY implements Definition{
 		// swaps above put any shared endpoint at pa1 and pb1.
 		float stBsdLength = Length(pa1, pa2);
 		// L を a2 の長さに相対化
-		LPointXY L = new LPointXY((int)(pa2.x - pa1.x), (int)(pa2.y - pa1.y));
+		LPointXY L = new LPointXY(pa2.x - pa1.x, pa2.y - pa1.y);
 		// 線分AをX軸に合わせて傾ける
 		float A = L.y / stBsdLength;
 		float B = L.x / stBsdLength;

@@ -74,8 +74,7 @@ public class AndroidCharChip implements CharChip {
         mtx.postScale(scaleWidth, scaleHeight) ;
         // 変換したイメージを作る
         Bitmap resize = Bitmap.createBitmap(bitmap, 0, 0, bitmap_width_px*xnum,bitmap_height_px*ynum,mtx, true) ;
-        CharChip newCharChip = new AndroidCharChip(resize,format,xnum,ynum);
-		return newCharChip;
+        return new AndroidCharChip(resize,format,xnum,ynum);
 	}
 	
 	@Override
@@ -143,8 +142,7 @@ public class AndroidCharChip implements CharChip {
 		paint.setStyle(Paint.Style.FILL);
 		canvas.drawRect(0, 0, bitmap_width_px*xnum, bitmap_height_px*ynum, paint);
 		newbitmap = createTransparentBitmap(newbitmap, pixmap.getBitmap(),0xFF000000);
-		CharChip newCharChip = new AndroidCharChip(newbitmap,format,xnum,ynum);
-		return newCharChip;
+		return new AndroidCharChip(newbitmap,format,xnum,ynum);
 	}
 	
 	@Override

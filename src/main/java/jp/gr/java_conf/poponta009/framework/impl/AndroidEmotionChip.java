@@ -48,8 +48,7 @@ public class AndroidEmotionChip implements EmotionChip {
         mtx.postScale(scaleWidth, scaleHeight) ;
         // 変換したイメージを作る
         Bitmap resize = Bitmap.createBitmap(bitmap, 0, 0, bitmap_width_px*xnum,bitmap_height_px*ynum,mtx, true) ;
-        AndroidEmotionChip newCharChip = new AndroidEmotionChip(resize,format,xnum,ynum,no);
-		return newCharChip;
+        return new AndroidEmotionChip(resize,format,xnum,ynum,no);
 	}
 	
 	@Override
@@ -115,8 +114,7 @@ public class AndroidEmotionChip implements EmotionChip {
 		paint.setStyle(Paint.Style.FILL);
 		canvas.drawRect(0, 0, bitmap_width_px*xnum, bitmap_height_px*ynum, paint);
 		newbitmap = createTransparentBitmap(newbitmap, pixmap.getBitmap(),0xFF000000);
-		EmotionChip newCharChip = new AndroidEmotionChip(newbitmap,format,xnum,ynum,no);
-		return newCharChip;
+		return new AndroidEmotionChip(newbitmap,format,xnum,ynum,no);
 	}
 	
 	@Override
@@ -141,7 +139,7 @@ public class AndroidEmotionChip implements EmotionChip {
 		// plays columns 0, 1, 2, 1.
 		int frame = (int)(total*2000 % 2000/500);
 		// 1つの表情は横3コマで、noから表情の列と行を求める
-		int xmiddle = (int) (xnum/3);
+		int xmiddle = xnum/3;
 		int x = no%xmiddle;
 		int y = no/xmiddle;
 		return Bitmap.createBitmap(bitmap, walk[frame]*bitmap_width_px+3*x*bitmap_width_px, y*bitmap_height_px, bitmap_width_px, bitmap_height_px);

@@ -26,21 +26,18 @@ public class AndroidFileIO implements FileIO {
 	@Override
 	public InputStream readAsset(String fileName) throws IOException {
 		// The caller must close the returned stream.
-		InputStream in = assets.open(fileName);
-		return in;
+		return assets.open(fileName);
 	}
 
 	@Override
 	public InputStream readFile(String fileName) throws IOException {
-		InputStream in = new FileInputStream(externalStoragePath + fileName);
-		return in;
+		return new FileInputStream(externalStoragePath + fileName);
 	}
 
 	@Override
 	public OutputStream writeFile(String fileName) throws IOException {
 		// Replaces any existing file's contents; the caller must close the stream.
-		OutputStream out = new FileOutputStream(externalStoragePath + fileName);
-		return out;
+		return new FileOutputStream(externalStoragePath + fileName);
 	}
 	
 	@Override

@@ -566,7 +566,6 @@ public class AndroidGraphics implements Graphics {
 	
 	//色を暗くする
 	public int getHalfColor(int color) {
-		int ret = 0;
 		// Arithmetic shift, so an alpha of 0xFF gives -1 here; getColor masks it back to 0xFF.
 		int a = color >> 24;
 		// Red and green are cut to a third, blue to a half. Example: 0xFF9060C0 gives r 48, g 32,
@@ -574,8 +573,7 @@ public class AndroidGraphics implements Graphics {
 		int r = (int) (((color >> 16) & 0xff)/3.0);
 		int g = (int) (((color >> 8) & 0xff)/3.0);
 		int b = (int) (((color >> 0) & 0xff)/2.0);
-		ret = getColor(a, r, g, b);
-		return ret;
+		return getColor(a, r, g, b);
 	}
 
 

@@ -50,7 +50,7 @@ public class AndroidPixmap implements Pixmap {
         // Filtering smooths the scaled pixels. The new pixmap takes its size from the scaled
         // bitmap and copies it again, so this image is unchanged.
         Bitmap resized_bitmap = Bitmap.createBitmap(this.bitmap, 0, 0, this.bitmap_width_px, this.bitmap_height_px, mx, true);
-        return (Pixmap)(new AndroidPixmap(resized_bitmap, this.format));
+        return new AndroidPixmap(resized_bitmap, this.format);
     }
 
     /**
@@ -93,7 +93,7 @@ public class AndroidPixmap implements Pixmap {
     public Pixmap clear(float alpha) {
         // The constructor copies the bitmap, so the loop below alters only the result and this
         // pixmap stays as it was.
-        Pixmap result = (Pixmap)(new AndroidPixmap(this.bitmap, this.format));
+        Pixmap result = new AndroidPixmap(this.bitmap, this.format);
         for (int i = 0; i < this.bitmap_width_px; i++) {
             for (int j = 0; j < this.bitmap_height_px; j++) {
                 result.modifyOnePixelByIndex(i, j, alpha);
@@ -148,8 +148,7 @@ public class AndroidPixmap implements Pixmap {
             int color = (bufferByCropmap[idx] == cropcolor) ? 0x00000000 : buffer[idx];
             bufferNew[idx] = color;
         }
-        Bitmap newBitmap = Bitmap.createBitmap(bufferNew, w, h, Bitmap.Config.ARGB_4444);
-        return newBitmap;
+        return Bitmap.createBitmap(bufferNew, w, h, Bitmap.Config.ARGB_4444);
     }
 
     /**
@@ -172,8 +171,7 @@ public class AndroidPixmap implements Pixmap {
         //--- クロップした画像を作成
         Bitmap croppedBitmap = createTransparentBitmap(whiteBitmap, base.getBitmap(), 0xff000000);
         //--- Pixmapインスタンスの作成
-        Pixmap result = (Pixmap)(new AndroidPixmap(croppedBitmap, this.format));
-        return result;
+        return new AndroidPixmap(croppedBitmap, this.format);
     }
 
     /** イメージ横幅(px単位)を返す */

@@ -658,8 +658,7 @@ public class AndroidAI {
 			bestNumber = minCostNumber;
 		}
 		int enemyforcekoikoi = androidField. enemySelectCard(bestNumber);
-		SelectField ret = new SelectField(bestField, bestCost, enemyforcekoikoi);
-		return ret;
+		return new SelectField(bestField, bestCost, enemyforcekoikoi);
 	}
 
 	/**
@@ -853,24 +852,15 @@ public class AndroidAI {
 		// Precondition: enemyHand holds at least one card. Otherwise every search above leaves
 		// selectNumber at -1. The third SelectField value is what enemySelectCard returns, while
 		// easyTalon passes a card id in that position.
-		SelectField ret = new SelectField(cost[selectNumber].field, cost[selectNumber].total, enemyforcekoikoi);
-		return ret;
+		return new SelectField(cost[selectNumber].field, cost[selectNumber].total, enemyforcekoikoi);
 	}
 
 	private SelectField extraSelect() {
-
-		SelectField bestSelect;
-		bestSelect = normalSelect();
-
-		return bestSelect;
+		return normalSelect();
 	}
 
 	private SelectField phantasmSelect() {
-
-		SelectField bestSelect;
-		bestSelect = normalSelect();
-
-		return bestSelect;
+		return normalSelect();
 	}
 
 	/*==============================================================================================================================================================================================================================================================================================================================
@@ -925,29 +915,16 @@ public class AndroidAI {
 				}
 			}
 		}
-		SelectField ret = new SelectField(bestField, bestCost, nextSelect);
-		return ret;
+		return new SelectField(bestField, bestCost, nextSelect);
 	}
 	private SelectField normalTalon() {
-
-		SelectField bestSelect;
-		bestSelect = easyTalon();
-
-		return bestSelect;
+		return easyTalon();
 	}
 	private SelectField extraTalon() {
-
-		SelectField bestSelect;
-		bestSelect = easyTalon();
-
-		return bestSelect;
+		return easyTalon();
 	}
 	private SelectField phantasmTalon() {
-
-		SelectField bestSelect;
-		bestSelect = easyTalon();
-
-		return bestSelect;
+		return easyTalon();
 	}
 
 
@@ -1278,10 +1255,7 @@ public class AndroidAI {
 
 
 	private boolean extraContinue() {
-		boolean bestSelect;
-		bestSelect = normalContinue();
-
-		return bestSelect;
+		return normalContinue();
 	}
 
 	//	ファンタズムは役に近い場合のみこいこいする
