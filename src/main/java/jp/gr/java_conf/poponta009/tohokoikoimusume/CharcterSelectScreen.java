@@ -159,7 +159,7 @@ public class CharcterSelectScreen extends Screen {
             Input.TouchEvent event = touchEvents.get(i);
 
             // タッチを離したとき
-            if (event.type == 1) {
+            if (event.type == Input.TouchEvent.TOUCH_UP) {
                 //香霖堂
                 if (Setting.isKourindou() && LPointXY.inBounds(event.x, event.y, 16 * 12, 184 * 4, 3 * 16, 3 * 16)) {
                     startTime = 0;

@@ -41,13 +41,13 @@ public class DevelopmentScreen extends Screen {
 	}
 
 	/**
-	 * Only touch events of type 1 act. Every rectangle is tested with no else between them, so one
+	 * Only TOUCH_UP events act. Every rectangle is tested with no else between them, so one
 	 * touch can change several fields.
 	 */
 	private void updateMomiji(List<Input.TouchEvent> touchEvents) {
 		for (int i = 0, l = touchEvents.size(); i < l; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				// The left column has 25 rows, starting at y 10 and spaced 30 apart, mapping to
 				// stage 0 through 24. The label number minus one gives the stage, so "03" at y 70
 				// sets stage 2. Rows are 35 tall but only 30 apart, so neighbouring rectangles

@@ -150,7 +150,7 @@ public class FieldScreen extends Screen {
 
 			// The rectangle starting at 0,0 of size 480 by 800 covers the whole screen, so any
 			// event of this type counts wherever it lands.
-			if (event.type == 1 && LPointXY.inBounds(event.x, event.y, 0, 0, 480, 800)) {
+			if (event.type == Input.TouchEvent.TOUCH_UP && LPointXY.inBounds(event.x, event.y, 0, 0, 480, 800)) {
 				//MainMenuへ飛ぶ
 				if (startTime > 1) game.setScreen(new MainMenuScreen(game));
 				// This returns even when the second has not yet passed, so an early touch also

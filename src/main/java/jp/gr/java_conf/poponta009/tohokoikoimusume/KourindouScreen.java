@@ -101,7 +101,7 @@ public class KourindouScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
 
-			if (event.type == 1) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				switch (state) {
 				case Kourindou1: {
 					if (LPointXY.inBounds(event.x, event.y, 0, 0, 480, 800)) {

@@ -161,8 +161,8 @@ public class MainMenuScreen extends Screen {
 
             TouchEvent event = touchEvents.get(i);
 
-            // Only events of type 1 are handled; others are ignored in every state here.
-            if(event.type == 1) {
+            // Only TOUCH_UP events are handled; others are ignored in every state here.
+            if(event.type == TouchEvent.TOUCH_UP) {
 
             	// The 40x40 corner around the "初期化"/"INIT" label opens the reset dialog.
             	if(LPointXY.inBounds(event.x, event.y, 0, 0, 40, 40)) {
@@ -261,7 +261,7 @@ public class MainMenuScreen extends Screen {
 
             TouchEvent event = touchEvents.get(i);
 
-            if(event.type == 1) {
+            if(event.type == TouchEvent.TOUCH_UP) {
 
                 if(LPointXY.inBounds(event.x, event.y, 90, 408, 120, 50)) {
                 	// The order is cards, card images, settings, then save. The save comes last so
@@ -313,7 +313,7 @@ public class MainMenuScreen extends Screen {
 
             TouchEvent event = touchEvents.get(i);
 
-            if(event.type == 1) {
+            if(event.type == TouchEvent.TOUCH_UP) {
 
             	// Language 0 is Japanese, 1 is English. present() uses the English drawing only
             	// for 1.
@@ -386,7 +386,7 @@ public class MainMenuScreen extends Screen {
         for(int i = 0; i < len; i++) {
 
             TouchEvent event = touchEvents.get(i);
-            if(event.type == 1) {
+            if(event.type == TouchEvent.TOUCH_UP) {
 
                 if(LPointXY.inBounds(event.x, event.y, 90, 408, 120, 50)) {
                 	Setting.cardOpen();
@@ -402,7 +402,7 @@ public class MainMenuScreen extends Screen {
     }
     
     /**
-     * Any type-1 tap returns to Main.
+     * Any TOUCH_UP returns to Main.
      */
     private void updateKuromaku(List<TouchEvent> touchEvents) {
 
@@ -410,7 +410,7 @@ public class MainMenuScreen extends Screen {
         for(int i = 0; i < len; i++) {
 
             TouchEvent event = touchEvents.get(i);
-            if(event.type == 1) {
+            if(event.type == TouchEvent.TOUCH_UP) {
             	
             	state = GameState.Main;
             }
@@ -423,7 +423,7 @@ public class MainMenuScreen extends Screen {
         for(int i = 0; i < len; i++) {
 
             TouchEvent event = touchEvents.get(i);
-            if(event.type == 1) {
+            if(event.type == TouchEvent.TOUCH_UP) {
             	
             	state = GameState.Main;
             }

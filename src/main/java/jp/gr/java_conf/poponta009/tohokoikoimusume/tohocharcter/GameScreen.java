@@ -330,7 +330,7 @@ public abstract class GameScreen extends Screen {
 	}
 
 	/**
-	 * Any type-1 touch anywhere on the 480×800 screen skips the title. Without a touch it advances
+	 * Any TOUCH_UP anywhere on the 480×800 screen skips the title. Without a touch it advances
 	 * after 5 seconds.
 	 */
 	private void updateReady(List<TouchEvent> touchEvents, float deltaTime) {
@@ -339,7 +339,7 @@ public abstract class GameScreen extends Screen {
 			int len = touchEvents.size();
 			for (int i = 0; i < len; i++) {
 				TouchEvent event = touchEvents.get(i);
-				if (event.type == 1)
+				if (event.type == TouchEvent.TOUCH_UP)
 					if (LPointXY.inBounds(event.x, event.y, 0, 0, 480, 800)) {
 						state = GameState.Running;
 					}
@@ -1471,7 +1471,7 @@ public abstract class GameScreen extends Screen {
 				len = touchEvents.size();
 				for (int j = 0; j < len; j++) {
 					TouchEvent event = touchEvents.get(j);
-					if (event.type == 1)
+					if (event.type == TouchEvent.TOUCH_UP)
 						if (LPointXY.inBounds(event.x, event.y, 0, 0, 480, 800)) {
 							AF.FF = FieldFormat.WIN2;
 						}
@@ -1530,7 +1530,7 @@ public abstract class GameScreen extends Screen {
 				len = touchEvents.size();
 				for (int j = 0; j < len; j++) {
 					TouchEvent event = touchEvents.get(j);
-					if (event.type == 1)
+					if (event.type == TouchEvent.TOUCH_UP)
 						if (LPointXY.inBounds(event.x, event.y, 0, 0, 480, 800)) {
 							AF.FF = FieldFormat.LOSE2;
 						}
@@ -1575,7 +1575,7 @@ public abstract class GameScreen extends Screen {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				if (LPointXY.inBounds(event.x, event.y, 120, 398, 60, 90)) {
 					return 0;
 				}
@@ -1745,7 +1745,7 @@ public abstract class GameScreen extends Screen {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				// The left button ("はい") returns 0 and the right button ("いいえ") returns 1. The
 				// same regions serve selectContinue.
 				if (LPointXY.inBounds(event.x, event.y, 90, 408, 120, 50))
@@ -1768,7 +1768,7 @@ public abstract class GameScreen extends Screen {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				if (LPointXY.inBounds(event.x, event.y, 90, 408, 120, 50))
 					return 0;
 				if (LPointXY.inBounds(event.x, event.y, 270, 408, 120, 50))
@@ -1810,7 +1810,7 @@ public abstract class GameScreen extends Screen {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				// 0〜8
 				if (LPointXY.inBounds(event.x, event.y, 60, 304, 60, 90)
 						&& AF.gameField[0] != 0)
@@ -1866,7 +1866,7 @@ public abstract class GameScreen extends Screen {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				for (int j = 0; j < 8; j++) {
 					if (LPointXY.inBounds(event.x, event.y, j * 60, 680, 60, 90)) {
 						if (AF.oneselfHand[j] != 0) {
@@ -1887,7 +1887,7 @@ public abstract class GameScreen extends Screen {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				// Phases listed here hide the bottom bar and ignore its taps. This list must match
 				// the one in present().
 				if ((AF.FF != FieldFormat.DETERMINATION1)
@@ -1954,13 +1954,13 @@ public abstract class GameScreen extends Screen {
 	}
 
 	/**
-	 * Only the first type-1 touch per frame is handled.
+	 * Only the first TOUCH_UP per frame is handled.
 	 */
 	private void updateCommand(List<TouchEvent> touchEvents) {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				selectItemID = selectItem(event.x, event.y);
 				// selectItem can return an index past the owned items, so the bounds check is
 				// required.

@@ -151,7 +151,7 @@ public class Remilia extends GameScreen {
         int len = touchEvents.size();
         for (int i = 0; i < len; i++) {
             Input.TouchEvent event = touchEvents.get(i);
-            if (event.type == 1) {
+            if (event.type == Input.TouchEvent.TOUCH_UP) {
                 for (int j = 0; j < 8; j++) {
                     // The hit box starts at x = 60 * j, 2 px left of the drawn card, and is 60 by
                     // 90.

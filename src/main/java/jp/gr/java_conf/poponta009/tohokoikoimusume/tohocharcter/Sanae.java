@@ -109,7 +109,7 @@ public class Sanae extends GameScreen {
         int len = touchEvents.size();
         for (int i = 0; i < len; i++) {
             Input.TouchEvent event = touchEvents.get(i);
-            if (event.type == 1) {
+            if (event.type == Input.TouchEvent.TOUCH_UP) {
                 // Hit boxes start at x = 30, 150, 270 and 390, 120 apart like the drawn cards.
                 // Each is 60 by 90.
                 if(LPointXY.inBounds(event.x, event.y, 30, 398, 60, 90)){
