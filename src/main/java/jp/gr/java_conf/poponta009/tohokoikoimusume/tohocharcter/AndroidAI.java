@@ -90,7 +90,7 @@ public class AndroidAI {
 		boolean isTanzaku = false;
 		boolean isAkatan = false;
 
-		for( i=0 ; i<8; ++i ) {
+		for( i=0 ; i<AndroidField.ROLEMAX; ++i ) {
 			if (androidField.oneselfWiningHand[i].winingHand != WiningHand.NON) {
 				getPoint += androidField.oneselfWiningHand[i].point;
 
@@ -178,7 +178,7 @@ public class AndroidAI {
 		boolean isTanzaku = false;
 		boolean isAkatan = false;
 
-		for( i=0 ; i<8; ++i ) {
+		for( i=0 ; i<AndroidField.ROLEMAX; ++i ) {
 			if (androidField.enemyWiningHand[i].winingHand != WiningHand.NON) {
 				getPoint += androidField.enemyWiningHand[i].point;
 
@@ -256,7 +256,7 @@ public class AndroidAI {
 		// Example: 20 + 10 + 10 = 40 gives Futsuu, and a sum under 20 gives Tokushu1.
 		FaceType ret = FaceType.Futsuu;
 		int getPoint = 0;
-		for( int i=0 ;i<8; ++i ) {
+		for( int i=0 ;i<AndroidField.HANDMAX; ++i ) {
 			if( androidField.enemyHand[i] != 0 ) {
 				// Card ids are 1-based, hence the -1, and 0 marks an empty slot that is skipped.
 				getPoint += AndroidCard.currentCard[androidField.enemyHand[i]-1].fuda;
@@ -570,7 +570,7 @@ public class AndroidAI {
 		// at 400, 500 and 600.
 		FaceType ret = FaceType.Futsuu;
 		int rest = 0;
-		for( int i=0 ;i<8; ++i ) {
+		for( int i=0 ;i<AndroidField.HANDMAX; ++i ) {
 			if( androidField.enemyHand[i] != 0 ) {
 				++rest;
 			}
@@ -630,7 +630,7 @@ public class AndroidAI {
 		int bestCost = 0;
 		int bestNumber = -1;
 		int bestField = -1;
-		for( i=0; i<8; ++i ) {
+		for( i=0; i<AndroidField.HANDMAX; ++i ) {
 			//	有効な札か確認
 			if( androidField.enemyHand[i] != 0 ) {
 				//	最小コストの札
@@ -639,7 +639,7 @@ public class AndroidAI {
 					minCostNumber = i;
 				}
 				//	コスト計算
-				for( g=0; g<16; ++g ) {
+				for( g=0; g<AndroidField.FIELDMAX; ++g ) {
 					if( (androidField.gameField[g] != 0) && AndroidField.isPair(androidField.enemyHand[i], androidField.gameField[g]) ) {
 						totalCost = AndroidCard.currentCard[androidField.enemyHand[i]-1].fuda +
 									AndroidCard.currentCard[androidField.gameField[g]-1].fuda;
@@ -683,17 +683,17 @@ public class AndroidAI {
 	//	コストの高い組み合わせを条件の順に選択。
 	private SelectField normalSelect() {
 		int i,g;
-		Cost cost[] = new Cost[8];
-		for( i=0; i<8; ++i ) {
+		Cost cost[] = new Cost[AndroidField.HANDMAX];
+		for( i=0; i<AndroidField.HANDMAX; ++i ) {
 			cost[i] = new Cost();
 		}
-		for( i=0; i<8; ++i ) {
+		for( i=0; i<AndroidField.HANDMAX; ++i ) {
 			//	有効な札か確認
 			if( androidField.enemyHand[i] != 0 ) {
 				//	基本コスト設定
 				cost[i].point = AndroidCard.currentCard[androidField.enemyHand[i]-1].fuda;
 				//	場と組み合わせた時のコスト計算
-				for( g=0; g<16; ++g ) {
+				for( g=0; g<AndroidField.FIELDMAX; ++g ) {
 					if( (androidField.gameField[g] != 0) && AndroidField.isPair(androidField.enemyHand[i], androidField.gameField[g]) ) {
 						//	組み合わせのコスト計算
 						int totalCost = AndroidCard.currentCard[androidField.enemyHand[i]-1].fuda +
@@ -714,7 +714,7 @@ public class AndroidAI {
 		// trade a high combined sum against a cheap hand card, so total 30 with point 10 is found
 		// before total 30 with point 20. Any tier-two total of 30 beats a total of 25. Example: a
 		// hand 10 pairing a field 20 gives total 30 and point 10, which the first tier takes.
-		for( i=0; i<8; ++i ) {
+		for( i=0; i<AndroidField.HANDMAX; ++i ) {
 			//	条件のよい組み合わせを取る
 			if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 30) && (cost[i].point <= 10) ) {
 				selectNumber = i;
@@ -722,7 +722,7 @@ public class AndroidAI {
 			}
 		}
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				//	条件のよい組み合わせを取る
 				if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 30) && (cost[i].point <= 20) ) {
 					selectNumber = i;
@@ -731,7 +731,7 @@ public class AndroidAI {
 			}
 		}
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				//	条件のよい組み合わせを取る
 				if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 25) && (cost[i].point <= 5) ) {
 					selectNumber = i;
@@ -740,7 +740,7 @@ public class AndroidAI {
 			}
 		}
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				//	条件のよい組み合わせを取る
 				if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 25) && (cost[i].point <= 20) ) {
 					selectNumber = i;
@@ -749,7 +749,7 @@ public class AndroidAI {
 			}
 		}
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				//	条件のよい組み合わせを取る
 				if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 21) && (cost[i].point <= 1) ) {
 					selectNumber = i;
@@ -758,7 +758,7 @@ public class AndroidAI {
 			}
 		}
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				//	条件のよい組み合わせを取る
 				if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 21) && (cost[i].point <= 20) ) {
 					selectNumber = i;
@@ -767,7 +767,7 @@ public class AndroidAI {
 			}
 		}
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				//	条件のよい組み合わせを取る
 				if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 15) && (cost[i].point <= 5) ) {
 					selectNumber = i;
@@ -776,7 +776,7 @@ public class AndroidAI {
 			}
 		}
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				//	条件のよい組み合わせを取る
 				if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 15) && (cost[i].point <= 10) ) {
 					selectNumber = i;
@@ -785,7 +785,7 @@ public class AndroidAI {
 			}
 		}
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				//	条件のよい組み合わせを取る
 				if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 11) && (cost[i].point <= 1) ) {
 					selectNumber = i;
@@ -794,7 +794,7 @@ public class AndroidAI {
 			}
 		}
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				//	条件のよい組み合わせを取る
 				if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 11) && (cost[i].point <= 10) ) {
 					selectNumber = i;
@@ -803,7 +803,7 @@ public class AndroidAI {
 			}
 		}
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				//	条件のよい組み合わせを取る
 				if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 6) && (cost[i].point <= 1) ) {
 					selectNumber = i;
@@ -812,7 +812,7 @@ public class AndroidAI {
 			}
 		}
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				//	条件のよい組み合わせを取る
 				if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 6) && (cost[i].point <= 5) ) {
 					selectNumber = i;
@@ -821,7 +821,7 @@ public class AndroidAI {
 			}
 		}
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				//	条件のよい組み合わせを取る
 				if( (androidField.enemyHand[i] != 0) && (cost[i].total >= 2) && (cost[i].point <= 1) ) {
 					selectNumber = i;
@@ -832,7 +832,7 @@ public class AndroidAI {
 		if( selectNumber == -1 ) {
 			//	点数の低いものを選択
 			int tempCost = 21;
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				if( (androidField.enemyHand[i] != 0) && (tempCost > cost[i].point) ) {
 					tempCost = cost[i].point;
 					selectNumber = i;
@@ -841,7 +841,7 @@ public class AndroidAI {
 		}
 		//	無効な札の場合は先頭を選択
 		if( selectNumber == -1 ) {
-			for( i=0; i<8; ++i ) {
+			for( i=0; i<AndroidField.HANDMAX; ++i ) {
 				if( androidField.enemyHand[i] != 0 ) {
 					selectNumber = i;
 					break;
@@ -905,7 +905,7 @@ public class AndroidAI {
 		int totalCost = 0;
 		int bestCost = 0;
 		int bestField = -1;
-		for( int g=0; g<16; ++g ) {
+		for( int g=0; g<AndroidField.FIELDMAX; ++g ) {
 			if( (androidField.gameField[g] != 0) && AndroidField.isPair(nextSelect, androidField.gameField[g]) ) {
 				totalCost = AndroidCard.currentCard[nextSelect-1].fuda +
 							AndroidCard.currentCard[androidField.gameField[g]-1].fuda;
@@ -971,7 +971,7 @@ public class AndroidAI {
 
 		int i;
 		int rest = 0;
-		for( i=0 ;i<8; ++i ) {
+		for( i=0 ;i<AndroidField.HANDMAX; ++i ) {
 			if( androidField.enemyHand[i] != 0 ) {
 				++rest;
 			}
@@ -992,7 +992,7 @@ public class AndroidAI {
 
 		// The hand arrays are read as packed from slot 0, with NON marking the end. A hand after a
 		// NON slot is never counted.
-		for( i=0 ; i<8; ++i ) {
+		for( i=0 ; i<AndroidField.ROLEMAX; ++i ) {
 			if (androidField.enemyWiningHand[i].winingHand != WiningHand.NON) {
 				getPoint += androidField.enemyWiningHand[i].point;
 
@@ -1121,7 +1121,7 @@ public class AndroidAI {
 
 		int i;
 		int rest = 0;
-		for( i=0 ;i<8; ++i ) {
+		for( i=0 ;i<AndroidField.HANDMAX; ++i ) {
 			if( androidField.enemyHand[i] != 0 ) {
 				++rest;
 			}
@@ -1140,7 +1140,7 @@ public class AndroidAI {
 		boolean isTsukimi = false;
 		boolean isHanami = false;
 
-		for( i=0 ; i<8; ++i ) {
+		for( i=0 ; i<AndroidField.ROLEMAX; ++i ) {
 			if (androidField.enemyWiningHand[i].winingHand != WiningHand.NON) {
 				getPoint += androidField.enemyWiningHand[i].point;
 
@@ -1269,7 +1269,7 @@ public class AndroidAI {
 
 		int i;
 		int rest = 0;
-		for( i=0 ;i<8; ++i ) {
+		for( i=0 ;i<AndroidField.HANDMAX; ++i ) {
 			if( androidField.enemyHand[i] != 0 ) {
 				++rest;
 			}
@@ -1288,7 +1288,7 @@ public class AndroidAI {
 		boolean isTsukimi = false;
 		boolean isHanami = false;
 
-		for( i=0 ; i<8; ++i ) {
+		for( i=0 ; i<AndroidField.ROLEMAX; ++i ) {
 			if (androidField.enemyWiningHand[i].winingHand != WiningHand.NON) {
 				getPoint += androidField.enemyWiningHand[i].point;
 
@@ -1430,7 +1430,7 @@ public class AndroidAI {
 	public int oneselfSelect() {
 		int i,g;
 		//	ペアになる札を作成
-		boolean pairCard[] = new boolean[8];
+		boolean pairCard[] = new boolean[AndroidField.HANDMAX];
 		Arrays.fill(pairCard, false);
 
 
@@ -1438,10 +1438,10 @@ public class AndroidAI {
 		int minCost = 31;
 		int minCostNumber = -1;
 		int totalCost = 0;
-		for( i=0; i<8; ++i ) {
+		for( i=0; i<AndroidField.HANDMAX; ++i ) {
 			//	有効な札か確認
 			if( androidField.oneselfHand[i] != 0 ) {
-				for( g=0; g<16; ++g ) {
+				for( g=0; g<AndroidField.FIELDMAX; ++g ) {
 					if( (androidField.gameField[g] != 0) && AndroidField.isPair(androidField.oneselfHand[i], androidField.gameField[g]) ) {
 
 						pairCard[i] = true;	//	ペアとなることを確認
@@ -1464,7 +1464,7 @@ public class AndroidAI {
 		int highCost = 0;
 		int highCostNumber = -1;
 
-		for( i=0; i<8; ++i ) {
+		for( i=0; i<AndroidField.HANDMAX; ++i ) {
 			//	ペア以外で点数の高い札を選択
 			if( !pairCard[i] && (androidField. oneselfHand[i] != 0) ) {
 				// The comparison is strict, so a non-pairing card needs fuda above 0 to be picked,

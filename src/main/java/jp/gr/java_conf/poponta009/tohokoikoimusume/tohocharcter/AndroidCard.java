@@ -12,10 +12,7 @@ import jp.gr.java_conf.poponta009.tohokoikoimusume.tohocharcter.WiningHandType.W
  */
 public class AndroidCard
 {
-	/**
-	 * The currentCard array below is sized with a literal 48 and the month loops use 48 and 12
-	 * directly, so changing this constant alone resizes nothing.
-	 */
+	/** The number of cards in play, four to each of the 12 months. */
 	public static final int CARDMAX = 48;
 	/**
 	 * Every card variant, 63 entries. Each entry's list index is its second constructor argument
@@ -26,7 +23,7 @@ public class AndroidCard
 	 * The 48 cards in play, four slots per month in getTsukiName's order. Slot k holds card number
 	 * k + 1, which is the numbering the int[] arguments to the checks use.
 	 */
-	public static AttributeCard[] currentCard = new AttributeCard[48];
+	public static AttributeCard[] currentCard = new AttributeCard[CARDMAX];
 
 	/**
 	 * Builds the variant list and fills currentCard with the starting variants. Call it before any
@@ -1053,10 +1050,10 @@ public class AndroidCard
 	 * reading currentCard.
 	 */
 	public static WiningHandType isTSUKIFUDA(int[] cards){
-		boolean havecard[] = new boolean[48];
+		boolean havecard[] = new boolean[CARDMAX];
 		int		point = 0;
 		Arrays.fill(havecard, false);
-		for(int i = 0; i < 48;i++)
+		for(int i = 0; i < CARDMAX;i++)
 		{
 			if(cards[i] != 0)
 			{
@@ -1094,9 +1091,9 @@ public class AndroidCard
 	 * getTsukiName's numbering. It has the same 48-entry precondition as isTSUKIFUDA.
 	 */
 	public static WiningHandType isPERFECTFREEZING(int[] cards){
-		boolean havecard[] = new boolean[48];
+		boolean havecard[] = new boolean[CARDMAX];
 		Arrays.fill(havecard, false);
-		for(int i = 0; i < 48;i++)
+		for(int i = 0; i < CARDMAX;i++)
 		{
 			if(cards[i] != 0)
 			{

@@ -124,7 +124,7 @@ public class AndroidField {
 	public FieldFormat FF = FieldFormat.INITIAL;
 
 	// 使用する1月から12月までのカード数(48)
-	public int[] cards = new int[40 + 8];
+	public int[] cards = new int[AndroidCard.CARDMAX];
 	// カードの現在位置
 	public int cardIndex = 0;
 
@@ -134,43 +134,43 @@ public class AndroidField {
 	// 敵の手札
 	public int[] enemyHand = new int[HANDMAX];
 	// 敵の取得データ
-	public int[] acquisitionEnemy = new int[40 + 8];
-	public int[] acquisitionEnemy20 = new int[40 + 8];
-	public int[] acquisitionEnemy10 = new int[40 + 8];
-	public int[] acquisitionEnemy5 = new int[40 + 8];
-	public int[] acquisitionEnemy1 = new int[40 + 8];
+	public int[] acquisitionEnemy = new int[AndroidCard.CARDMAX];
+	public int[] acquisitionEnemy20 = new int[AndroidCard.CARDMAX];
+	public int[] acquisitionEnemy10 = new int[AndroidCard.CARDMAX];
+	public int[] acquisitionEnemy5 = new int[AndroidCard.CARDMAX];
+	public int[] acquisitionEnemy1 = new int[AndroidCard.CARDMAX];
 	public int sakazukiEnemy = 0;
 	// 敵の現在の数
 	public int enemyIndex = 0;
 
 	// 相手の役
-	public WiningHandType[] enemyWiningHand = new WiningHandType[8];
+	public WiningHandType[] enemyWiningHand = new WiningHandType[ROLEMAX];
 
 	// 自軍の手札
 	public int[] oneselfHand = new int[HANDMAX];
 	// 自軍の取得データ
-	public int[] acquisitionOneself = new int[40 + 8]; 
-	public int[] acquisitionOneself20 = new int[40 + 8];
-	public int[] acquisitionOneself10 = new int[40 + 8];
-	public int[] acquisitionOneself5 = new int[40 + 8];
-	public int[] acquisitionOneself1 = new int[40 + 8];
+	public int[] acquisitionOneself = new int[AndroidCard.CARDMAX]; 
+	public int[] acquisitionOneself20 = new int[AndroidCard.CARDMAX];
+	public int[] acquisitionOneself10 = new int[AndroidCard.CARDMAX];
+	public int[] acquisitionOneself5 = new int[AndroidCard.CARDMAX];
+	public int[] acquisitionOneself1 = new int[AndroidCard.CARDMAX];
 	public int sakazukiOneself = 0;
 
 	// 自軍の現在の数
 	public int oneselfIndex = 0;
 	// 自軍の役
-	public WiningHandType[] oneselfWiningHand = new WiningHandType[8];
+	public WiningHandType[] oneselfWiningHand = new WiningHandType[ROLEMAX];
 
 	// コンストラクタ
 	// 初期化
 	public AndroidField() {
 		// The values 1 to 48 are real cards. 0 is kept free to mean "no card" in every hand, field
 		// and pile array.
-		for (int i = 0; i < 48; ++i) {
+		for (int i = 0; i < AndroidCard.CARDMAX; ++i) {
 			cards[i] = i + 1;
 		}
 		// 役の初期化
-		for (int i = 0; i < 8; ++i) {
+		for (int i = 0; i < ROLEMAX; ++i) {
 			enemyWiningHand[i] = new WiningHandType();
 			oneselfWiningHand[i] = new WiningHandType();
 		}
@@ -186,7 +186,7 @@ public class AndroidField {
 		int result = 0;
 		// Hand slots are emptied in place by oneselfSelectCard, so this counts the nonzero
 		// entries.
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < HANDMAX; i++) {
 			if (oneselfHand[i] != 0) {
 				result++;
 			}
@@ -276,7 +276,7 @@ public class AndroidField {
 	public int getPresentCard() {
 		// cardIndex 48 means the deck is exhausted. The 0 returned here is the same value that
 		// marks empty slots in every other array.
-		if(cardIndex >= 48) {
+		if(cardIndex >= AndroidCard.CARDMAX) {
 			// ありえないカード値を返す
 			return 0;
 		}
@@ -285,7 +285,7 @@ public class AndroidField {
 
 	// 次のカードを取得
 	public int getNextCard() {
-		if(cardIndex >= 48) {
+		if(cardIndex >= AndroidCard.CARDMAX) {
 			// ありえないカード値を返す
 			return 0;
 		}
@@ -295,12 +295,12 @@ public class AndroidField {
 
 	// 残っているカードのリスト取得
 	public int[] getRemainCard() {
-		int[] result = new int[48];
+		int[] result = new int[AndroidCard.CARDMAX];
 		Arrays.fill(result, 0);
 		int j = 0;
 		// Only deck positions up to index 39 are listed. The result always has length 48, with the
 		// tail left at 0.
-		for(int i = cardIndex; i < 48 - 8; ++i) {
+		for(int i = cardIndex; i < AndroidCard.CARDMAX - 8; ++i) {
 			result[j] = cards[i];
 			j++;
 		}
@@ -350,15 +350,15 @@ public class AndroidField {
 		oneselfIndex = 0;
 
 		// enemyWiningHand と oneselfWiningHand の初期化
-		for (int i = 0; i < 8; ++i) {
+		for (int i = 0; i < ROLEMAX; ++i) {
 			// Unlike the constructor and isOyaken, this also gives each role 16 new Effect
 			// entries.
 			enemyWiningHand[i] = new WiningHandType();
-			for (int j = 0; j < 16; ++j) {
+			for (int j = 0; j < WiningHandType.EFFECTMAX; ++j) {
 				enemyWiningHand[i].effect[j] = new Effect();
 			}
 			oneselfWiningHand[i] = new WiningHandType();
-			for (int j = 0; j < 16; ++j) {
+			for (int j = 0; j < WiningHandType.EFFECTMAX; ++j) {
 				oneselfWiningHand[i].effect[j] = new Effect();
 			}
 		}
@@ -639,7 +639,7 @@ public class AndroidField {
 	 * into slot 0.
 	 */
 	public boolean isOyaken() {
-		for (int i = 0; i < 8; ++i) {
+		for (int i = 0; i < HANDMAX; ++i) {
 			if (enemyHand[i] != 0) {
 				return false;
 			}
@@ -942,7 +942,7 @@ public class AndroidField {
 
 		// This stops at the first NON entry, so it depends on isRole filling roles contiguously.
 		// Each point times compensation product is cast to int before it is added.
-		for (int i = 0; i < 8; ++i) {
+		for (int i = 0; i < ROLEMAX; ++i) {
 			if (enemyWiningHand[i].winingHand != WiningHand.NON) {
 				// 「点数」と「特殊効果倍数」を掛算して、相手軍の結果を決める。
 				result = result
@@ -957,7 +957,7 @@ public class AndroidField {
 	public int getTotalDamegeOneself() {
 		int result = 0;
 
-		for (int i = 0; i < 8; ++i) {
+		for (int i = 0; i < ROLEMAX; ++i) {
 			if (oneselfWiningHand[i].winingHand != WiningHand.NON) {
 				// 「点数」と「特殊効果倍数」を掛算して、自軍の結果を決める。
 				result = result

@@ -69,7 +69,7 @@ public class Aya extends GameScreen{
 		// The scan stops at the first NON entry or after 8 entries. wht must therefore hold at
 		// least 8 entries or contain a NON before its end. Only the first GENSOFUBI found is
 		// changed, because of the break.
-		for(int i = 0;i < 8 && wht[i].winingHand != WiningHandType.WiningHand.NON;++i){
+		for(int i = 0;i < AndroidField.ROLEMAX && wht[i].winingHand != WiningHandType.WiningHand.NON;++i){
 			if(wht[i].winingHand == WiningHandType.WiningHand.GENSOFUBI){
 				wht[i].effect[5] = new Effect(true, "×", 5.0f, enemy.spell);
 				float x = wht[i].compensation * 5;

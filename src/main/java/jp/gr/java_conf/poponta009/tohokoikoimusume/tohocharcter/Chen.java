@@ -91,7 +91,7 @@ public class Chen extends GameScreen {
 		Graphics g = game.getGraphics();
 
 		// 8枚の手札を表示
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < AndroidField.HANDMAX; i++) {
 			// Empty slots (0) draw nothing, so a roll that lands on an empty slot hides no card.
 			if (AF.oneselfHand[i] != 0)
 				if (effect == true && hide == i) {

@@ -66,7 +66,7 @@ public class Cirno extends GameScreen {
 
 		super.specialAttackEffect(winingHand);
 
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < AndroidField.ROLEMAX; i++) {
 			if (winingHand[i].winingHand != WiningHandType.WiningHand.NON) {
 				if (winingHand[i].winingHand == WiningHandType.WiningHand.PERFECTFREEZING) {
 					// effect[5] records the multiplier for display, labelled with the enemy's

@@ -137,7 +137,7 @@ public class Flandre extends GameScreen {
 			f = (float)bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 			// Every hand up to the first NON is multiplied by the same f, and the result is
 			// rounded half-up to 2 decimals.
-			for (int i = 0; i < 8; i++) {
+			for (int i = 0; i < AndroidField.ROLEMAX; i++) {
 				if (winingHand[i].winingHand != WiningHandType.WiningHand.NON) {
 					winingHand[i].effect[5] = new Effect(true, "×", f, enemy.spell);
 					float f2 = winingHand[i].compensation * f;

@@ -39,7 +39,7 @@ public abstract class GameScreen extends Screen {
 	/**
 	 * One entry per card, 48 in all. It is reset to None in INITIAL and at every SHUFFLE.
 	 */
-	public CardState[] cardState = new CardState[48];
+	public CardState[] cardState = new CardState[AndroidCard.CARDMAX];
 	enum CardState {
 		None, Enemy, Oneself,
 	}
@@ -1594,7 +1594,7 @@ public abstract class GameScreen extends Screen {
 	 * The first non-empty slot of the 8-slot hand. It returns 0 even when the hand is empty.
 	 */
 	protected int selectCard() { // 手札の先頭のカードを選ぶ
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < AndroidField.HANDMAX; i++) {
 			if (AF.oneselfHand[i] != 0) {
 				return i;
 			}
@@ -1707,7 +1707,7 @@ public abstract class GameScreen extends Screen {
 				.doubleValue();
 		float fieldPointT = (float) fp.setScale(2, BigDecimal.ROUND_HALF_UP)
 				.doubleValue();
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < AndroidField.ROLEMAX; i++) {
 			if (winingHand[i].winingHand == WiningHand.NON) {
 				break;
 			}
@@ -1728,7 +1728,7 @@ public abstract class GameScreen extends Screen {
 	 */
 	public int remainderCard() {
 		int count = 0;
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < AndroidField.HANDMAX; i++) {
 			if (AF.oneselfHand[i] != 0)
 				count++;
 		}
@@ -1867,7 +1867,7 @@ public abstract class GameScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
 			if (event.type == TouchEvent.TOUCH_UP) {
-				for (int j = 0; j < 8; j++) {
+				for (int j = 0; j < AndroidField.HANDMAX; j++) {
 					if (LPointXY.inBounds(event.x, event.y, j * 60, 680, 60, 90)) {
 						if (AF.oneselfHand[j] != 0) {
 							return j;
@@ -2035,7 +2035,7 @@ public abstract class GameScreen extends Screen {
 	private void drawEnemyCard() {
 
 		Graphics g = game.getGraphics();
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < AndroidField.HANDMAX; i++) {
 			if (AF.enemyHand[i] != 0) {
 				g.drawPixmap(CardImage.cardList.get(0), 62 - 60 + i * 60, 20 + 2);
 			}
@@ -2045,7 +2045,7 @@ public abstract class GameScreen extends Screen {
 	private void drawOneselfHideCard() {
 
 		Graphics g = game.getGraphics();
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < AndroidField.HANDMAX; i++) {
 			if (AF.oneselfHand[i] != 0) {
 				g.drawPixmap(CardImage.cardList.get(0), 62 - 60 + i * 60, 678 + 2);
 			}
@@ -2055,7 +2055,7 @@ public abstract class GameScreen extends Screen {
 	private void drawOneselfHalfOpenCard() {
 
 		Graphics g = game.getGraphics();
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < AndroidField.HANDMAX; i++) {
 			if (AF.oneselfHand[i] != 0) {
 				g.drawPixmap(CardImage.cardList.get(64), 62 - 60 + i * 60, 678 + 2);
 
@@ -2171,7 +2171,7 @@ public abstract class GameScreen extends Screen {
 		int count = 0;
 		int width;
 		Graphics g = game.getGraphics();
-		for (int i = 0; i < 48; i++) {
+		for (int i = 0; i < AndroidCard.CARDMAX; i++) {
 			if (acquisition20[i] == 0) {
 				count = i;
 				break;
@@ -2184,7 +2184,7 @@ public abstract class GameScreen extends Screen {
 		} else {
 			width = 90 / (count - 1);
 		}
-		for (int i = 0; i < 48; i++) {
+		for (int i = 0; i < AndroidCard.CARDMAX; i++) {
 			if (acquisition20[i] == 0) {
 				break;
 			}
@@ -2198,7 +2198,7 @@ public abstract class GameScreen extends Screen {
 			g.drawText("" + count, 148, startY + (110 - 26), 10, Color.WHITE);
 		}
 		count = 0;
-		for (int i = 0; i < 48; i++) {
+		for (int i = 0; i < AndroidCard.CARDMAX; i++) {
 			if (acquisition1[i] == 0) {
 				count = i;
 				break;
@@ -2210,7 +2210,7 @@ public abstract class GameScreen extends Screen {
 		} else {
 			width = 250 / (count - 1);
 		}
-		for (int i = 0; i < 48; i++) {
+		for (int i = 0; i < AndroidCard.CARDMAX; i++) {
 			if (acquisition1[i] == 0) {
 				break;
 			}
@@ -2226,7 +2226,7 @@ public abstract class GameScreen extends Screen {
 			g.drawText("" + count, 468, startY + (110 - 26), 10, Color.WHITE);
 		}
 		count = 0;
-		for (int i = 0; i < 48; i++) {
+		for (int i = 0; i < AndroidCard.CARDMAX; i++) {
 			if (acquisition10[i] == 0) {
 				count = i;
 				break;
@@ -2237,7 +2237,7 @@ public abstract class GameScreen extends Screen {
 		} else {
 			width = 170 / (count - 1);
 		}
-		for (int i = 0; i < 48; i++) {
+		for (int i = 0; i < AndroidCard.CARDMAX; i++) {
 			if (acquisition10[i] == 0) {
 				break;
 			}
@@ -2251,7 +2251,7 @@ public abstract class GameScreen extends Screen {
 			g.drawText("" + count, 228, line + (110 - 26), 10, Color.WHITE);
 		}
 		count = 0;
-		for (int i = 0; i < 48; i++) {
+		for (int i = 0; i < AndroidCard.CARDMAX; i++) {
 			if (acquisition5[i] == 0) {
 				count = i;
 				break;
@@ -2262,7 +2262,7 @@ public abstract class GameScreen extends Screen {
 		} else {
 			width = 170 / (count - 1);
 		}
-		for (int i = 0; i < 48; i++) {
+		for (int i = 0; i < AndroidCard.CARDMAX; i++) {
 			if (acquisition5[i] == 0) {
 				break;
 			}
@@ -2311,7 +2311,7 @@ public abstract class GameScreen extends Screen {
 		}
 		Graphics g = game.getGraphics();
 		int i;
-		for (i = 0; i < 48; i++) {
+		for (i = 0; i < AndroidCard.CARDMAX; i++) {
 			if (card[i] == 0) {
 				break;
 			}
@@ -2326,11 +2326,11 @@ public abstract class GameScreen extends Screen {
 	 * Length up to the first 0, or 48 if none.
 	 */
 	protected int getArraySize(int[] card) {
-		for (int i = 0; i < 48; i++) {
+		for (int i = 0; i < AndroidCard.CARDMAX; i++) {
 			if (card[i] == 0)
 				return i;
 		}
-		return 48;
+		return AndroidCard.CARDMAX;
 	}
 
 	private void drawRole(WiningHandType[] winingHand, int[] acquisition20, int[] acquisition10, int[] acquisition5, int[] acquisition1, int sakazuki) {
@@ -2348,7 +2348,7 @@ public abstract class GameScreen extends Screen {
 		int[] perfect = { 1, 2, 3, 4, 5, 6, 7, 8, 45, 46, 47, 48, 0 };
 
 		int index = 0;
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < AndroidField.ROLEMAX; i++) {
 			if (winingHand[i].winingHand == WiningHand.NON) {
 				index = i;
 				break;
@@ -2361,7 +2361,7 @@ public abstract class GameScreen extends Screen {
 		} else {
 			startIndex = 0;
 		}
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < AndroidField.ROLEMAX; i++) {
 
 			if (winingHand[i].winingHand == WiningHand.NON) {
 				break;
@@ -2496,7 +2496,7 @@ public abstract class GameScreen extends Screen {
 		drawClearingEnemyImage();
 
 		int handCount = 0;
-		for (i = 0; i < 8; i++) {
+		for (i = 0; i < AndroidField.ROLEMAX; i++) {
 			if (AF.enemyWiningHand[i].winingHand == WiningHand.NON) {
 				handCount = i;
 				break;
@@ -2537,7 +2537,7 @@ public abstract class GameScreen extends Screen {
 		g.drawText("SPELL補正", 285, 200 + (0 + offset) * line - 20, 20,
 				Color.YELLOW, true, 1, Color.RED);
 
-		for (i = 0; i < 8; i++) {
+		for (i = 0; i < AndroidField.ROLEMAX; i++) {
 			if (AF.enemyWiningHand[i].winingHand == WiningHand.NON) {
 				break;
 			}
@@ -2550,7 +2550,7 @@ public abstract class GameScreen extends Screen {
 					200 + (i + offset) * line, 15, Color.YELLOW, true, 1,
 					Color.RED);
 			int count = 1;
-			for (int j = 1; j < 16; j++) {
+			for (int j = 1; j < WiningHandType.EFFECTMAX; j++) {
 				if ((AF.enemyWiningHand[i].effect[j] != null)
 						&& (AF.enemyWiningHand[i].effect[j].active)) {
 					String s = AF.enemyWiningHand[i].effect[j].ex
@@ -2588,7 +2588,7 @@ public abstract class GameScreen extends Screen {
 		drawClearingOneselfImage();
 
 		int handCount = 0;
-		for (i = 0; i < 8; i++) {
+		for (i = 0; i < AndroidField.ROLEMAX; i++) {
 			if (AF.oneselfWiningHand[i].winingHand == WiningHand.NON) {
 				handCount = i;
 				break;
@@ -2628,7 +2628,7 @@ public abstract class GameScreen extends Screen {
 		g.drawText("SPELL補正", 285, 200 + (0 + offset) * line - 20, 20,
 				Color.YELLOW, true, 1, Color.RED);
 
-		for (i = 0; i < 8; i++) {
+		for (i = 0; i < AndroidField.ROLEMAX; i++) {
 			if (AF.oneselfWiningHand[i].winingHand == WiningHand.NON) {
 				break;
 			}
@@ -2639,7 +2639,7 @@ public abstract class GameScreen extends Screen {
 			g.drawText("×" + AF.oneselfWiningHand[i].compensation, 285, 200 + (i + offset) * line, 15, Color.YELLOW,
 					true, 1, Color.RED);
 			int count = 1;
-			for (int j = 0; j < 16; j++) {
+			for (int j = 0; j < WiningHandType.EFFECTMAX; j++) {
 				if ((AF.oneselfWiningHand[i].effect[j] != null)
 						&& (AF.oneselfWiningHand[i].effect[j].active)) {
 					String s = AF.oneselfWiningHand[i].effect[j].ex
@@ -2690,7 +2690,7 @@ public abstract class GameScreen extends Screen {
 
 	protected void drawOneselfOpenCard() {
 		Graphics g = game.getGraphics();
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < AndroidField.HANDMAX; i++) {
 			if (AF.oneselfHand[i] != 0) {
 				g.drawPixmap(
 						CardImage.cardList.get(imageNo(AF.oneselfHand[i])),

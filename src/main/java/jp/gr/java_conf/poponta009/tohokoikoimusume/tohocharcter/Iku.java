@@ -85,7 +85,7 @@ public class Iku extends GameScreen {
 		float[] in = new float[]{1.1f, 1.2f, 1.5f, 2, 3, 4, 5, 10};
 		// The scan stops at the first NON, so hands are expected packed at the front of the 8
 		// slots.
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < AndroidField.ROLEMAX; i++) {
 			if (winingHand[i].winingHand != WiningHandType.WiningHand.NON) {
 				// 続行回数に応じた倍率をかける
 				float f;

@@ -162,7 +162,7 @@ public class Komachi extends GameScreen{
    */
   @Override
   protected void specialDefenceEffect(WiningHandType[] winingHand) {
-    for(int i = 0;i < 8;i++){
+    for(int i = 0;i < AndroidField.ROLEMAX;i++){
       if(winingHand[i].winingHand == WiningHandType.WiningHand.NON)break;
       if(winingHand[i].winingHand == WH1){
         winingHand[i].compensation *= adjustment1;//補正に反映かけ算

@@ -70,7 +70,7 @@ public class Medicine extends GameScreen{
   public void poisonLife(){//メディスン専用
     int positive = 0;//指定月の取得札の数
     int finalPoisonDamage = 0;//ダメージ
-    for(int i = 0;i < 48;i++){//繰り返し
+    for(int i = 0;i < AndroidCard.CARDMAX;i++){//繰り返し
       if(AF.acquisitionOneself[i] != 0){//取得札
         // Card ids run from 1 to 48, four per month, and 0 marks an empty slot. For example ids
         // 5..8 give month 2.

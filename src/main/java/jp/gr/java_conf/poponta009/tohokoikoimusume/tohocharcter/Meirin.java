@@ -98,7 +98,7 @@ public class Meirin extends GameScreen{
   @Override
   protected void specialAttackEffect(WiningHandType[] winingHand) {
     super.specialAttackEffect(winingHand);
-    for(int i = 0;i < 8;i++){
+    for(int i = 0;i < AndroidField.ROLEMAX;i++){
       if(winingHand[i].winingHand == WiningHandType.WiningHand.NON)break;
       if(winingHand[i].winingHand == WH){
         winingHand[i].compensation *= adjustment;//補正に反映かけ算

@@ -68,7 +68,7 @@ public class Ran extends GameScreen {
 
 		// Slots are 60 px apart from x=2, so slot 3 sits at x=182. A hand value of 0 marks an
 		// empty slot, which is skipped.
-		for(int i = 0;i < 8;i++){
+		for(int i = 0;i < AndroidField.HANDMAX;i++){
 			if(AF.oneselfHand[i] != 0){
 				if(hide == i)
 					g.drawPixmap(sukima, 2 + i*60, 680);

@@ -88,7 +88,7 @@ public class Remilia extends GameScreen {
             case 0:
                 // Zero means an empty slot, and other values are 1-based indexes into currentCard.
                 // This tier scans slots in order, so it marks the lowest matching slot.
-                for (int i = 0; i < 8; i++) {
+                for (int i = 0; i < AndroidField.HANDMAX; i++) {
                     if (AF.oneselfHand[i] != 0 && AndroidCard.currentCard[AF.oneselfHand[i] - 1].point == AndroidCard.CardFormat.POINTSK) {
                         ok = true;
                         hide = i;
@@ -100,7 +100,7 @@ public class Remilia extends GameScreen {
             case 1:
                 // Scanning through the shuffled index picks a random matching slot rather than the
                 // first one.
-                for (int i = 0; i < 8; i++) {
+                for (int i = 0; i < AndroidField.HANDMAX; i++) {
                     if (AF.oneselfHand[index[i]] != 0 && AndroidCard.currentCard[AF.oneselfHand[index[i]] - 1].point == AndroidCard.CardFormat.POINT20) {
                         ok = true;
                         hide = index[i];
@@ -109,7 +109,7 @@ public class Remilia extends GameScreen {
                 }
                 if (ok) break;
             case 2:
-                for (int i = 0; i < 8; i++) {
+                for (int i = 0; i < AndroidField.HANDMAX; i++) {
                     if (AF.oneselfHand[index[i]] != 0 && AndroidCard.currentCard[AF.oneselfHand[index[i]] - 1].point == AndroidCard.CardFormat.POINT10) {
                         ok = true;
                         hide = index[i];
@@ -131,7 +131,7 @@ public class Remilia extends GameScreen {
         // can always be played.
         int r = remainderCard();
         Graphics g = game.getGraphics();
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < AndroidField.HANDMAX; i++) {
             if (AF.oneselfHand[i] == 0) continue;
             Pixmap p = CardImage.cardList.get(imageNo(AF.oneselfHand[i]));
             // Slots are 60 px apart, so slot 7 is drawn at x = 2 + 7 * 60 = 422.
@@ -152,7 +152,7 @@ public class Remilia extends GameScreen {
         for (int i = 0; i < len; i++) {
             Input.TouchEvent event = touchEvents.get(i);
             if (event.type == Input.TouchEvent.TOUCH_UP) {
-                for (int j = 0; j < 8; j++) {
+                for (int j = 0; j < AndroidField.HANDMAX; j++) {
                     // The hit box starts at x = 60 * j, 2 px left of the drawn card, and is 60 by
                     // 90.
                     if (LPointXY.inBounds(event.x, event.y, j * 60, 680, 60, 90) && AF.oneselfHand[j] != 0) {

@@ -157,11 +157,11 @@ public class Sanae extends GameScreen {
 
 		int i;
         // The loop runs until it reaches the first NON entry.
-        for(i = 0; i < 8; i++)
+        for(i = 0; i < AndroidField.ROLEMAX; i++)
             if(w[i].winingHand == WiningHandType.WiningHand.NON) break;
 
 		// omikujiID must already be 0-3 here, because it indexes omikujiScore.
-		for(i = 0; i < 8; i++){
+		for(i = 0; i < AndroidField.ROLEMAX; i++){
             if(w[i].winingHand == WiningHandType.WiningHand.NON) break;
 			float score = omikujiScore[omikujiID];
 			score *= w[i].compensation;

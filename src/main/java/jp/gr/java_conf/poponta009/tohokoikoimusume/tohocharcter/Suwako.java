@@ -61,7 +61,7 @@ public class Suwako extends GameScreen{
 	    	// the frame.
 	    	int myCardNo=remainderCard();
 	        Graphics g = game.getGraphics();
-	        for(int i=0;i<8;i++){
+	        for(int i=0;i<AndroidField.HANDMAX;i++){
 	        	// The hand has eight slots and a slot holding 0 is empty; it is skipped, so the
 	        	// remaining cards keep their positions instead of closing up.
 	        	if(AF.oneselfHand[i]!=0){

@@ -125,7 +125,7 @@ public class Tenshi extends GameScreen{
 		super.specialAttackEffect(winingHandTypes);
 
         // multiply the compensation of the two designated hands
-        for(int i=0;i<8 && winingHandTypes[i].winingHand!=WiningHandType.WiningHand.NON;i++){
+        for(int i=0;i<AndroidField.ROLEMAX && winingHandTypes[i].winingHand!=WiningHandType.WiningHand.NON;i++){
         	// The loop stops at the first NON entry or after eight entries, so the array needs
         	// eight entries unless a NON comes earlier.
         	if(winingHandTypes[i].winingHand==WH1){

@@ -46,7 +46,7 @@ public class Utsuho extends GameScreen {
     @Override
     protected void specialAttackEffect(WiningHandType[] wht) {
         super.specialAttackEffect(wht);
-        for(int i=0;i<8;i++) {
+        for(int i=0;i<AndroidField.ROLEMAX;i++) {
             if(wht[i].winingHand==WiningHandType.WiningHand.NON)
                 break;
             // At most one branch matches an entry: SANKOU x1.5, AMESIKOU x1.6, SIKOU x1.8, GOKOU

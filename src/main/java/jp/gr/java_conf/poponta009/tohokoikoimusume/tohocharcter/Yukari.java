@@ -65,7 +65,7 @@ public class Yukari extends GameScreen {
     public void drawOneselfOpenCard() {
         Graphics g=game.getGraphics();
         int x=60,y=680; // 手札の間隔60
-        for(int i=0;i<8;i++) {
+        for(int i=0;i<AndroidField.HANDMAX;i++) {
             if(AF.oneselfHand[i]!=0) { // 存在するカードのみ
                 if(hide1!=i && hide2!=i) { // 隠す手札以外描画
                     // Slot i is drawn at x = 60*i+2; for example slot 7 is at 422.

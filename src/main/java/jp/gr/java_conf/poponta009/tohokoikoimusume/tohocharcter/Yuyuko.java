@@ -192,7 +192,7 @@ public class Yuyuko extends GameScreen  {
 		super.heroEffect(heroWH);
 		// Checks at most 8 entries and stops at the first NON, so heroWH must hold 8 entries or
 		// contain a NON earlier. Any completed hand equal to the chosen one cancels the spell.
-		for(int i = 0; i < 8; i++){
+		for(int i = 0; i < AndroidField.ROLEMAX; i++){
 			if(heroWH[i].winingHand == WiningHandType.WiningHand.NON){
 				break;
 			}else if(heroWH[i].winingHand == WH){
