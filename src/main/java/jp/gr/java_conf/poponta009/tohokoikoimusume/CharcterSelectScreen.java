@@ -349,7 +349,7 @@ public class CharcterSelectScreen extends Screen {
                     return;
                 //アリス
                 } else if (Setting.isArice() && LPointXY.inBounds(event.x, event.y, 84, 16 * 46, 3 * 16, 3 * 16)) {
-                    Setting.charctorNo = Setting.charctorNo == 0? 1: 0;
+                    Setting.charctorNo = Setting.charctorNo == Setting.MARISA? Setting.ALICE: Setting.MARISA;
                     return;
 
                 //戻る
@@ -390,7 +390,7 @@ public class CharcterSelectScreen extends Screen {
         {
             // charctorNo 0 draws Marisa large at 72 and Alice small at 108. Any other value swaps
             // the pair, matching the toggle in updateMain.
-            if(Setting.charctorNo == 0) {
+            if(Setting.charctorNo == Setting.MARISA) {
                 if (Setting.isArice()) {
                     g.drawCenterCharChip(minialiceChip, deltaTime, 108, 760);
                 }

@@ -308,64 +308,64 @@ public class DevelopmentScreen extends Screen {
 				// 30 + 210 = 240. A touch can never hit both columns. Rank rows 0 to 9 match the
 				// labels F through S.
 				if (LPointXY.inBounds(event.x, event.y, 270, 10, 210, 35)) {
-					Setting.rank[0] = 0;
+					Setting.rank[Setting.MARISA] = 0;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 40, 210, 35)) {
-					Setting.rank[0] = 1;
+					Setting.rank[Setting.MARISA] = 1;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 70, 210, 35)) {
-					Setting.rank[0] = 2;
+					Setting.rank[Setting.MARISA] = 2;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 100, 210, 35)) {
-					Setting.rank[0] = 3;
+					Setting.rank[Setting.MARISA] = 3;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 130, 210, 35)) {
-					Setting.rank[0] = 4;
+					Setting.rank[Setting.MARISA] = 4;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 160, 210, 35)) {
-					Setting.rank[0] = 5;
+					Setting.rank[Setting.MARISA] = 5;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 190, 210, 35)) {
-					Setting.rank[0] = 6;
+					Setting.rank[Setting.MARISA] = 6;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 220, 210, 35)) {
-					Setting.rank[0] = 7;
+					Setting.rank[Setting.MARISA] = 7;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 250, 210, 35)) {
-					Setting.rank[0] = 8;
+					Setting.rank[Setting.MARISA] = 8;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 280, 210, 35)) {
-					Setting.rank[0] = 9;
+					Setting.rank[Setting.MARISA] = 9;
 				}
 
 				// All seven rows here write the same two values, whichever label is touched.
 				if (LPointXY.inBounds(event.x, event.y, 270, 340, 210, 35)) {
-					Setting.experience[0] = 100000;
-					Setting.experience[1] = 100000;
+					Setting.experience[Setting.MARISA] = 100000;
+					Setting.experience[Setting.ALICE] = 100000;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 370, 210, 35)) {
-					Setting.experience[0] = 100000;
-					Setting.experience[1] = 100000;
+					Setting.experience[Setting.MARISA] = 100000;
+					Setting.experience[Setting.ALICE] = 100000;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 400, 210, 35)) {
-					Setting.experience[0] = 100000;
-					Setting.experience[1] = 100000;
+					Setting.experience[Setting.MARISA] = 100000;
+					Setting.experience[Setting.ALICE] = 100000;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 430, 210, 35)) {
-					Setting.experience[0] = 100000;
-					Setting.experience[1] = 100000;
+					Setting.experience[Setting.MARISA] = 100000;
+					Setting.experience[Setting.ALICE] = 100000;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 460, 210, 35)) {
-					Setting.experience[0] = 100000;
-					Setting.experience[1] = 100000;
+					Setting.experience[Setting.MARISA] = 100000;
+					Setting.experience[Setting.ALICE] = 100000;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 490, 210, 35)) {
-					Setting.experience[0] = 100000;
-					Setting.experience[1] = 100000;
+					Setting.experience[Setting.MARISA] = 100000;
+					Setting.experience[Setting.ALICE] = 100000;
 				}
 				if (LPointXY.inBounds(event.x, event.y, 270, 520, 210, 35)) {
-					Setting.experience[0] = 100000;
-					Setting.experience[1] = 100000;
+					Setting.experience[Setting.MARISA] = 100000;
+					Setting.experience[Setting.ALICE] = 100000;
 				}
 
 				// Rows at y 580, 610 and 640 set circumference to 0, 1 or 2, matching the labels

@@ -27,7 +27,7 @@ public class EndingScreen extends Screen {
         g.setTypeface("enclosure/setup/TanukiMagic.ttf");
 
         // charctorNo 0 picks the Marisa ending picture; any other value picks Alice.
-        if(Setting.charctorNo == 0){
+        if(Setting.charctorNo == Setting.MARISA){
             back = g.newPixmap("enclosure/image/character/Marisa/ending.png", Graphics.PixmapFormat.ARGB4444);
         }else{
             back = g.newPixmap("enclosure/image/character/Alice/ending.png", Graphics.PixmapFormat.ARGB4444);

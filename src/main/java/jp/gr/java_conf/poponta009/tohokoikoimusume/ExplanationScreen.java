@@ -401,7 +401,7 @@ public class ExplanationScreen extends Screen {
 		// Both language branches send every listed state to drawExplanationUI, so the drawn text
 		// does not depend on Setting.language. As in update, a new GameState must be listed in
 		// both switches to be drawn.
-		if (Setting.language == 1) {
+		if (Setting.language == Setting.ENGLISH) {
 			// ＵＩの描画
 			switch (state) {
 			case ExplanationQuestion:
@@ -542,7 +542,7 @@ public class ExplanationScreen extends Screen {
 			g.drawText( "幻想郷のキャラクターと対戦していきます", 40, 280, 20, Color.WHITE);
 			// The card-unlock text is shown only when both charctorNo and circumference are 0; any
 			// other combination shows the spell text.
-			if( Setting.charctorNo == 0 && Setting.circumference == 0) {
+			if( Setting.charctorNo == Setting.MARISA && Setting.circumference == 0) {
 				g.drawText( "花札の主要札は各キャラによって", 40, 300, 20, Color.WHITE);
 				g.drawText( "封印されています", 40, 320, 20, Color.WHITE);
 				g.drawText( "対戦して勝つことで札を", 40, 340, 20, Color.WHITE);

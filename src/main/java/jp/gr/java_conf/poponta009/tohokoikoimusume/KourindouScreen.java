@@ -174,7 +174,7 @@ public class KourindouScreen extends Screen {
 	@Override
 	public void present(float deltaTime) {
 
-		if (Setting.language == 1) {
+		if (Setting.language == Setting.ENGLISH) {
 			switch (state) {
 			case Kourindou1:
 			case Kourindou2:

@@ -315,56 +315,55 @@ public class MainMenuScreen extends Screen {
 
             if(event.type == TouchEvent.TOUCH_UP) {
 
-            	// Language 0 is Japanese, 1 is English. present() uses the English drawing only
-            	// for 1.
+            	// present() uses the English drawing only for ENGLISH.
             	if(LPointXY.inBounds(event.x, event.y, 56, 145, 80, 25)) {
-            		Setting.language = 0;
+            		Setting.language = Setting.JAPANESE;
             	}
             	if(LPointXY.inBounds(event.x, event.y, 176, 145, 80, 25)) {
-            		Setting.language = 1;
+            		Setting.language = Setting.ENGLISH;
             	}
             	
-                // Stored BGM levels 0/5/20/40/60 are shown as 0/25/50/75/100 in the settings
-                // drawing. Changing a value here means changing the equality checks there too.
+                // The stored levels SILENT, FOURDIVVOL, HALFVOL, FOUR3DIVVOL and FULLVOL are shown
+                // as 0/25/50/75/100 in the settings drawing.
                 if(LPointXY.inBounds(event.x, event.y, 140, 230, 40, 25)) {
-                	Setting.volume = 0;
+                	Setting.volume = Setting.SILENT;
                 	musicList.get(0).setVolume(Setting.getVolume());
                 }
                 if(LPointXY.inBounds(event.x, event.y, 200, 230, 40, 25)) {
-                	Setting.volume = 5;
+                	Setting.volume = Setting.FOURDIVVOL;
                 	musicList.get(0).setVolume(Setting.getVolume());
                 }
                 if(LPointXY.inBounds(event.x, event.y, 260, 230, 40, 25)) {
-                	Setting.volume = 20;
+                	Setting.volume = Setting.HALFVOL;
                 	musicList.get(0).setVolume(Setting.getVolume());
                 }
                 if(LPointXY.inBounds(event.x, event.y, 320, 230, 40, 25)) {
-                	Setting.volume = 40;
+                	Setting.volume = Setting.FOUR3DIVVOL;
                 	musicList.get(0).setVolume(Setting.getVolume());
                 }
                 if(LPointXY.inBounds(event.x, event.y, 380, 230, 40, 25)) {
-                	Setting.volume = 60;
+                	Setting.volume = Setting.FULLVOL;
                 	musicList.get(0).setVolume(Setting.getVolume());
                 }
 
-                // Level 0 plays no preview. The other levels play sound 0 at the new volume.
+                // SILENT plays no preview. The other levels play sound 0 at the new volume.
                 if(LPointXY.inBounds(event.x, event.y, 140, 280, 40, 25)) {
-                	Setting.sevol = 0;
+                	Setting.sevol = Setting.SILENT;
                 }
                 if(LPointXY.inBounds(event.x, event.y, 200, 280, 40, 25)) {
-                	Setting.sevol = 5;
+                	Setting.sevol = Setting.FOURDIVVOL;
                 	soundList.get(0).play(Setting.getSEVol());
                 }
                 if(LPointXY.inBounds(event.x, event.y, 260, 280, 40, 25)) {
-                	Setting.sevol = 20;
+                	Setting.sevol = Setting.HALFVOL;
                 	soundList.get(0).play(Setting.getSEVol());
                 }
                 if(LPointXY.inBounds(event.x, event.y, 320, 280, 40, 25)) {
-                	Setting.sevol = 40;
+                	Setting.sevol = Setting.FOUR3DIVVOL;
                 	soundList.get(0).play(Setting.getSEVol());
                 }
                 if(LPointXY.inBounds(event.x, event.y, 380, 280, 40, 25)) {
-                	Setting.sevol = 60;
+                	Setting.sevol = Setting.FULLVOL;
                 	soundList.get(0).play(Setting.getSEVol());
                 }
                                 
@@ -435,7 +434,7 @@ public class MainMenuScreen extends Screen {
         
     	// Only language 1 selects the English drawings; any other value draws Japanese. Dialog,
     	// credit and notice drawings are shared.
-    	if(Setting.language == 1){
+    	if(Setting.language == Setting.ENGLISH){
 	        switch(state) {
 	        case Main:
 	            drawMainUIEnglish();
@@ -660,60 +659,60 @@ public class MainMenuScreen extends Screen {
         
         g.drawText("BGM",   40, 250, 20, Color.WHITE);
         // Stored 0 shows as "0". The following rows map 5→25, 20→50, 40→75, 60→100.
-        if(Setting.volume == 0)
+        if(Setting.volume == Setting.SILENT)
         	g.drawText("  0", 140, 250, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
         else
         	g.drawText("  0", 140, 250, 20, 0xffaaaaaa);
         
         
-        if(Setting.volume == 5)
+        if(Setting.volume == Setting.FOURDIVVOL)
         	g.drawText(" 25", 200, 250, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
         else
         	g.drawText(" 25", 200, 250, 20, 0xffaaaaaa);
         
         
-        if(Setting.volume == 20)
+        if(Setting.volume == Setting.HALFVOL)
         	g.drawText(" 50", 260, 250, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
         else
         	g.drawText(" 50", 260, 250, 20, 0xffaaaaaa);
         
         
-        if(Setting.volume == 40)
+        if(Setting.volume == Setting.FOUR3DIVVOL)
         	g.drawText(" 75", 320, 250, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
         else
         	g.drawText(" 75", 320, 250, 20, 0xffaaaaaa);
         
         
-        if(Setting.volume == 60)
+        if(Setting.volume == Setting.FULLVOL)
         	g.drawText("100", 380, 250, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
         else
         	g.drawText("100", 380, 250, 20, 0xffaaaaaa);
     
         g.drawText("SE",   40, 300, 20, Color.WHITE);
-        if(Setting.sevol == 0)
+        if(Setting.sevol == Setting.SILENT)
         	g.drawText("  0", 140, 300, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
         else
         	g.drawText("  0", 140, 300, 20, 0xffaaaaaa);
         
-        if(Setting.sevol == 5)
+        if(Setting.sevol == Setting.FOURDIVVOL)
         	g.drawText(" 25", 200, 300, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
         else
         	g.drawText(" 25", 200, 300, 20, 0xffaaaaaa);
         
         
-        if(Setting.sevol == 20)
+        if(Setting.sevol == Setting.HALFVOL)
         	g.drawText(" 50", 260, 300, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
         else
         	g.drawText(" 50", 260, 300, 20, 0xffaaaaaa);
         
         
-        if(Setting.sevol == 40)
+        if(Setting.sevol == Setting.FOUR3DIVVOL)
         	g.drawText(" 75", 320, 300, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
         else
         	g.drawText(" 75", 320, 300, 20, 0xffaaaaaa);
         
         
-        if(Setting.sevol == 60)
+        if(Setting.sevol == Setting.FULLVOL)
         	g.drawText("100", 380, 300, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
         else
         	g.drawText("100", 380, 300, 20, 0xffaaaaaa);
@@ -800,60 +799,60 @@ public class MainMenuScreen extends Screen {
             g.drawText("Volume", 40, 200, 30, Color.WHITE);
             
             g.drawText("BGM",   40, 250, 20, Color.WHITE);
-            if(Setting.volume == 0)
+            if(Setting.volume == Setting.SILENT)
             	g.drawText("  0", 140, 250, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
             else
             	g.drawText("  0", 140, 250, 20, 0xffaaaaaa);
             
             
-            if(Setting.volume == 5)
+            if(Setting.volume == Setting.FOURDIVVOL)
             	g.drawText(" 25", 200, 250, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
             else
             	g.drawText(" 25", 200, 250, 20, 0xffaaaaaa);
             
             
-            if(Setting.volume == 20)
+            if(Setting.volume == Setting.HALFVOL)
             	g.drawText(" 50", 260, 250, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
             else
             	g.drawText(" 50", 260, 250, 20, 0xffaaaaaa);
             
             
-            if(Setting.volume == 40)
+            if(Setting.volume == Setting.FOUR3DIVVOL)
             	g.drawText(" 75", 320, 250, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
             else
             	g.drawText(" 75", 320, 250, 20, 0xffaaaaaa);
             
             
-            if(Setting.volume == 60)
+            if(Setting.volume == Setting.FULLVOL)
             	g.drawText("100", 380, 250, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
             else
             	g.drawText("100", 380, 250, 20, 0xffaaaaaa);
 
             g.drawText("SE",   40, 300, 20, Color.WHITE);
-            if(Setting.sevol == 0)
+            if(Setting.sevol == Setting.SILENT)
             	g.drawText("  0", 140, 300, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
             else
             	g.drawText("  0", 140, 300, 20, 0xffaaaaaa);
             
-            if(Setting.sevol == 5)
+            if(Setting.sevol == Setting.FOURDIVVOL)
             	g.drawText(" 25", 200, 300, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
             else
             	g.drawText(" 25", 200, 300, 20, 0xffaaaaaa);
             
             
-            if(Setting.sevol == 20)
+            if(Setting.sevol == Setting.HALFVOL)
             	g.drawText(" 50", 260, 300, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
             else
             	g.drawText(" 50", 260, 300, 20, 0xffaaaaaa);
             
             
-            if(Setting.sevol == 40)
+            if(Setting.sevol == Setting.FOUR3DIVVOL)
             	g.drawText(" 75", 320, 300, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
             else
             	g.drawText(" 75", 320, 300, 20, 0xffaaaaaa);
             
             
-            if(Setting.sevol == 60)
+            if(Setting.sevol == Setting.FULLVOL)
             	g.drawText("100", 380, 300, 25, Color.YELLOW, true, 1, Color.WHITE, false, 0, Color.WHITE, true, 5, Color.RED);
             else
             	g.drawText("100", 380, 300, 20, 0xffaaaaaa);

@@ -50,7 +50,7 @@ public class Setting {
 	//ゲームの解放段階(stage)
 	public static final int NORMALSTART = 0;
 	/**
-	 * The NORMALSTART, BACKUPSTART and NGSTART values match load's return codes 0, 1 and 2.
+	 * NORMALSTART, BACKUPSTART and NGSTART are load's return codes.
 	 */
 	public static final int NGSTART = 2;//NEW GAME
 	public static final int BACKUPSTART =1;
@@ -440,31 +440,31 @@ public class Setting {
 	public static String getCharLevel() {
 
 		int i = getLevelInt();
-		if (i == 0) {
+		if (i == VERYEASY) {
 			return "VeryEasy";
 		}
 
-		else if (i == 1) {
+		else if (i == EASY) {
 			return "Easy";
 		}
 
-		else if (i == 2) {
+		else if (i == NORMAL) {
 			return "Normal";
 		}
 
-		else if (i == 3) {
+		else if (i == EXTRA) {
 			return "Extra";
 		}
 
-		else if (i == 4) {
+		else if (i == HARD) {
 			return "Hard";
 		}
 
-		else if (i == 5) {
+		else if (i == LUNATIC) {
 			return "Lunatic";
 		}
 
-		else if (i == 6) {
+		else if (i == PHANTASM) {
 			return "Phantasm";
 		}
 		return "VeryEasy";
@@ -475,31 +475,31 @@ public class Setting {
 	public static AndroidAI.LevelType getLevel() {
 
 		int i = getLevelInt();
-		if (i == 0) {
+		if (i == VERYEASY) {
 			return AndroidAI.LevelType.VeryEasy;
 		}
 
-		else if (i == 1) {
+		else if (i == EASY) {
 			return AndroidAI.LevelType.Easy;
 		}
 
-		else if (i == 2) {
+		else if (i == NORMAL) {
 			return AndroidAI.LevelType.Normal;
 		}
 
-		else if (i == 3) {
+		else if (i == EXTRA) {
 			return AndroidAI.LevelType.Extra;
 		}
 
-		else if (i == 4) {
+		else if (i == HARD) {
 			return AndroidAI.LevelType.Hard;
 		}
 
-		else if (i == 5) {
+		else if (i == LUNATIC) {
 			return AndroidAI.LevelType.Lunatic;
 		}
 
-		else if (i == 6) {
+		else if (i == PHANTASM) {
 			return AndroidAI.LevelType.Phantasm;
 		}
 		return AndroidAI.LevelType.VeryEasy;
@@ -1202,10 +1202,9 @@ public class Setting {
 	}
 
 	/**
-	 * The return value lines up with NORMALSTART 0, BACKUPSTART 1 and NGSTART 2. 0 means the main
-	 * file loaded, the legacy file was converted, or there was no save and defaults were set. 1
-	 * means only the backup could be read. 2 means both failed, and the state was left reset by
-	 * setInitial.
+	 * NORMALSTART means the main file loaded, the legacy file was converted, or there was no save
+	 * and defaults were set. BACKUPSTART means only the backup could be read. NGSTART means both
+	 * failed, and the state was left reset by setInitial.
 	 */
 	public static int load(FileIO io) {
 
@@ -1218,18 +1217,18 @@ public class Setting {
 			if (!newLoad(io, KOIKOISHOJO)) {
 				if (flag_b) {
 					if (newLoad(io, BACKUP_KOIKOISHOJO)) {
-						return 1;
+						return BACKUPSTART;
 					} else {
-						return 2;
+						return NGSTART;
 					}
 				}
-				return 2;
+				return NGSTART;
 
 			} else {
 				// The backup is refreshed only after a successful main load, so it always holds
 				// the last state that loaded cleanly.
 				backupsave(io);
-				return 0;
+				return NORMALSTART;
 			}
 
 		} else if (flag_type1) {
@@ -1238,10 +1237,10 @@ public class Setting {
 			oldLoad(io);
 			initialExtension();
 			backupsave(io);
-			return 0;
+			return NORMALSTART;
 		} else {
 			setInitial();
-			return 0;
+			return NORMALSTART;
 
 		}
 	}
@@ -1261,10 +1260,10 @@ public class Setting {
 			startTweet = Boolean.parseBoolean(reader.readLine());
 			win = Integer.parseInt(reader.readLine());
 			lose = Integer.parseInt(reader.readLine());
-			experience[0] = Integer.parseInt(reader.readLine());
-			experience[1] = Integer.parseInt(reader.readLine());
-			rank[0] = Integer.parseInt(reader.readLine());
-			rank[1] = Integer.parseInt(reader.readLine());
+			experience[MARISA] = Integer.parseInt(reader.readLine());
+			experience[ALICE] = Integer.parseInt(reader.readLine());
+			rank[MARISA] = Integer.parseInt(reader.readLine());
+			rank[ALICE] = Integer.parseInt(reader.readLine());
 			for (int i = 0; i < 16; i++) {
 				cardFlag[i] = Boolean.parseBoolean(reader.readLine());
 			}
@@ -1313,10 +1312,10 @@ public class Setting {
 			startTweet = Boolean.parseBoolean(reader.readLine());
 			win = Integer.parseInt(reader.readLine());
 			lose = Integer.parseInt(reader.readLine());
-			experience[0] = Integer.parseInt(reader.readLine());
-			experience[1] = Integer.parseInt(reader.readLine());
-			rank[0] = Integer.parseInt(reader.readLine());
-			rank[1] = Integer.parseInt(reader.readLine());
+			experience[MARISA] = Integer.parseInt(reader.readLine());
+			experience[ALICE] = Integer.parseInt(reader.readLine());
+			rank[MARISA] = Integer.parseInt(reader.readLine());
+			rank[ALICE] = Integer.parseInt(reader.readLine());
 			for (int i = 0; i < 16; i++) {
 				cardFlag[i] = Boolean.parseBoolean(reader.readLine());
 			}
@@ -1393,13 +1392,13 @@ public class Setting {
 			writer.newLine();
 			writer.write(Integer.toString(lose));
 			writer.newLine();
-			writer.write(Integer.toString(experience[0]));
+			writer.write(Integer.toString(experience[MARISA]));
 			writer.newLine();
-			writer.write(Integer.toString(experience[1]));
+			writer.write(Integer.toString(experience[ALICE]));
 			writer.newLine();
-			writer.write(Integer.toString(rank[0]));
+			writer.write(Integer.toString(rank[MARISA]));
 			writer.newLine();
-			writer.write(Integer.toString(rank[1]));
+			writer.write(Integer.toString(rank[ALICE]));
 			writer.newLine();
 			for (int i = 0; i < 16; i++) {
 				writer.write(Boolean.toString(cardFlag[i]));
@@ -1461,13 +1460,13 @@ public class Setting {
 		startTweet = true;
 		win = 0;
 		lose = 0;
-		experience[0] = 0;
-		experience[1] = 0;
-		rank[0] = 0;
-		rank[1] = 0;
+		experience[MARISA] = 0;
+		experience[ALICE] = 0;
+		rank[MARISA] = 0;
+		rank[ALICE] = 0;
 		Arrays.fill(cardFlag, false);
 		Arrays.fill(stageFlag, false);
-		charctorNo = 0;
+		charctorNo = MARISA;
 		stage = 0;
 		circumference = 0;
 		initialExtension();

@@ -263,7 +263,7 @@ public abstract class GameScreen extends Screen {
 		}
 
 		level = Setting.getLevel();
-		if (Setting.charctorNo == 0) {
+		if (Setting.charctorNo == Setting.MARISA) {
 			oneselfImage = g.newPixmap("enclosure/image/character/Marisa/tachie.png",
 					PixmapFormat.ARGB4444);
 			oneselfLose = g.newPixmap("enclosure/image/character/Marisa/lose.png",
@@ -1633,7 +1633,7 @@ public abstract class GameScreen extends Screen {
 		// Sets each won hand's multiplier and records the steps as effects 0–2 for the clearing
 		// screen. The array ends at the first NON entry.
 		int length = 8;
-		if (Setting.charctorNo == 0) {
+		if (Setting.charctorNo == Setting.MARISA) {
 			// For character 0 the multiplier depends on the hand's position: 1st ×1.0, 2nd ×1.1,
 			// and so on up to 8th ×10.0.
 			float[] compensationT = { 1.0f, 1.1f, 1.5f, 2.0f, 3.0f, 4.0f, 5.0f,
