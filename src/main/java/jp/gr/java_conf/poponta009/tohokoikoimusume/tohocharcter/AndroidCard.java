@@ -276,13 +276,13 @@ public class AndroidCard
 		// With 3 lights, ONONOTOFU included, no hand is made. 4 lights including it give AMESIKOU
 		// at 800, 4 without it give SIKOU at 1000, and 5 or more give GOKOU at 1500.
 		if(max >= 5) {
-			return new WiningHandType(WiningHandType.WiningHand.GOKOU, "五光", max, 1500 , 1.00f);
+			return new WiningHandType(WiningHandType.WiningHand.GOKOU, "五光", max, WiningHandType.POINT_GOKOU , 1.00f);
 		}else if((max >= 4) && (haveAme == 0)){
-			return new WiningHandType(WiningHandType.WiningHand.SIKOU, "四光", max, 1000, 1.00f);
+			return new WiningHandType(WiningHandType.WiningHand.SIKOU, "四光", max, WiningHandType.POINT_SIKOU, 1.00f);
 		}else if((max >= 4) && (haveAme != 0)){
-			return new WiningHandType(WiningHandType.WiningHand.AMESIKOU, "雨四光", max,800 , 1.00f);
+			return new WiningHandType(WiningHandType.WiningHand.AMESIKOU, "雨四光", max,WiningHandType.POINT_AMESIKOU , 1.00f);
 		}else if((max >= 3) && (haveAme == 0)){
-			return new WiningHandType(WiningHandType.WiningHand.SANKOU, "三光", max, 600, 1.00f);
+			return new WiningHandType(WiningHandType.WiningHand.SANKOU, "三光", max, WiningHandType.POINT_SANKOU, 1.00f);
 		}else {
 			return new WiningHandType();
 		}
@@ -391,7 +391,7 @@ public class AndroidCard
 		}else if (!haveUme){
 		}else if (!haveSakura){
 		}else{
-			return new WiningHandType(WiningHandType.WiningHand.AOTAN, "青タン",3, 600, 1f);
+			return new WiningHandType(WiningHandType.WiningHand.AOTAN, "青タン",3, WiningHandType.POINT_AOTAN, 1f);
 		}
 		return new WiningHandType();
 
@@ -489,7 +489,7 @@ public class AndroidCard
 		}else if (!haveUme){
 		}else if (!haveSakura){
 		}else{
-			return new WiningHandType(WiningHandType.WiningHand.AKATAN, "赤タン",3,600,1f);
+			return new WiningHandType(WiningHandType.WiningHand.AKATAN, "赤タン",3,WiningHandType.POINT_AKATAN,1f);
 		}
 		return new WiningHandType();
 
@@ -586,7 +586,7 @@ public class AndroidCard
 		}else if (!haveKiku){
 		}else if (!haveMomiji){
 		}else{
-			return new WiningHandType(WiningHandType.WiningHand.INOSHIKACHOU, "猪鹿蝶",3, 500,1f);
+			return new WiningHandType(WiningHandType.WiningHand.INOSHIKACHOU, "猪鹿蝶",3, WiningHandType.POINT_INOSHIKACHOU,1f);
 		}
 		return new WiningHandType();
 
@@ -678,7 +678,7 @@ public class AndroidCard
 		if (max >= 5){
 			// The score starts at 100 for 5 cards and adds 100 for each extra card. For example, 7
 			// cards give 100 + 2 × 100 = 300.
-			return new WiningHandType(WiningHandType.WiningHand.TANE, "タネ", max,100 + (max- 5)*100,1f);
+			return new WiningHandType(WiningHandType.WiningHand.TANE, "タネ", max,WiningHandType.POINT_TANE + (max- 5)*100,1f);
 		}
 		return new WiningHandType();
 
@@ -754,7 +754,7 @@ public class AndroidCard
 		}
 		if (max >= 5){
 			// 5 tanzaku give 100, and 6 give 200.
-			return new WiningHandType(WiningHandType.WiningHand.TANZAKU, "短冊", max,100 + (max- 5)*100,1f);
+			return new WiningHandType(WiningHandType.WiningHand.TANZAKU, "短冊", max,WiningHandType.POINT_TANZAKU + (max- 5)*100,1f);
 		}
 		return new WiningHandType();
 
@@ -821,7 +821,7 @@ public class AndroidCard
 		}
 		if (max >= 10){
 			// The threshold is 10. 10 cards give 100, and 12 give 100 + 2 × 100 = 300.
-			return new WiningHandType(WiningHandType.WiningHand.KASU, "カス", max,100 + (max- 10)*100,1f);
+			return new WiningHandType(WiningHandType.WiningHand.KASU, "カス", max,WiningHandType.POINT_KASU + (max- 10)*100,1f);
 		}
 		return new WiningHandType();
 
@@ -902,7 +902,7 @@ public class AndroidCard
 
 		}
 		else{
-			return new WiningHandType(WiningHandType.WiningHand.TSUKIMIDEIPPAI, "月見で一杯",2, 300, 1f);
+			return new WiningHandType(WiningHandType.WiningHand.TSUKIMIDEIPPAI, "月見で一杯",2, WiningHandType.POINT_TSUKIMIDEIPPAI, 1f);
 		}
 		return new WiningHandType();
 	}
@@ -986,7 +986,7 @@ public class AndroidCard
 
 		}
 		else{
-			return new WiningHandType(WiningHandType.WiningHand.HANAMIDEIPPAI, "花見で一杯", 2, 300, 1f);
+			return new WiningHandType(WiningHandType.WiningHand.HANAMIDEIPPAI, "花見で一杯", 2, WiningHandType.POINT_HANAMIDEIPPAI, 1f);
 		}
 		return new WiningHandType();
 	}
@@ -1080,7 +1080,7 @@ public class AndroidCard
 		}
 		if (point > 0){
 			// Each complete month scores 30, so two complete months give 60.
-			return new WiningHandType(WiningHandType.WiningHand.TSUKIFUDA, "月札", point, 30*point, 1f);
+			return new WiningHandType(WiningHandType.WiningHand.TSUKIFUDA, "月札", point, WiningHandType.POINT_TSUKIFUDA*point, 1f);
 		}else{
 			return new WiningHandType();
 		}
@@ -1106,7 +1106,7 @@ public class AndroidCard
 		if (havecard[0] && havecard[1] && havecard[2] && havecard[3] &&
 			havecard[4] && havecard[5] && havecard[6] && havecard[7] &&
 			havecard[44] && havecard[45] && havecard[46] && havecard[47]){
-			return new WiningHandType(WiningHandType.WiningHand.PERFECTFREEZING, "P.FREEZING",12, 1500, 1f);		
+			return new WiningHandType(WiningHandType.WiningHand.PERFECTFREEZING, "P.FREEZING",12, WiningHandType.POINT_PERFECTFREEZING, 1f);		
 		}
 		else{
 			return new WiningHandType();
@@ -1140,7 +1140,7 @@ public class AndroidCard
 			}
 		}
 		if (max >= 4){
-			return new WiningHandType(WiningHandType.WiningHand.GENSOFUBI, "幻想風靡",2, 800, 1f);		
+			return new WiningHandType(WiningHandType.WiningHand.GENSOFUBI, "幻想風靡",2, WiningHandType.POINT_GENSOFUBI, 1f);		
 		}
 		return new WiningHandType();
 	}
@@ -1150,7 +1150,7 @@ public class AndroidCard
 	 */
 	public static WiningHandType isOYAKEN(int[] cards)
 	{
-		return new WiningHandType(WiningHandType.WiningHand.OYAKEN, "親権",0, 600, 1f);	
+		return new WiningHandType(WiningHandType.WiningHand.OYAKEN, "親権",0, WiningHandType.POINT_OYAKEN, 1f);	
 	}
 	
 	/**

@@ -34,7 +34,7 @@ public class WiningHandType {
         winingHand=WiningHand.NON;
         winingHandName="役なし";
         count=0;
-        point=0;
+        point=POINT_NON;
         compensation=1.0f;
     }
     /** コンストラクタ */
