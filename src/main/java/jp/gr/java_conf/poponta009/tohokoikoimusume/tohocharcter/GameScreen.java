@@ -2899,7 +2899,7 @@ public abstract class GameScreen extends Screen {
 
 	}
 
-	private void drawBase2() {
+	private void drawBaseHiddenHand() {
 		drawBase();
 		drawEnemyName();
 		drawEnemyCard();
@@ -2908,7 +2908,7 @@ public abstract class GameScreen extends Screen {
 		drawFieldCard();
 	}
 
-	private void drawBase3() {
+	private void drawBaseOpenHand() {
 		drawBase();
 		drawEnemyName();
 		drawEnemyCard();
@@ -2956,27 +2956,27 @@ public abstract class GameScreen extends Screen {
 			break;
 
 		case PARENT_FIRST:
-			drawBase2();
+			drawBaseHiddenHand();
 			break;
 
 		case CHILD_FIRST:
-			drawBase2();
+			drawBaseHiddenHand();
 			break;
 
 		case FIELD_FIRST:
-			drawBase2();
+			drawBaseHiddenHand();
 			break;
 
 		case PARENT_SECOND:
-			drawBase2();
+			drawBaseHiddenHand();
 			break;
 
 		case CHILD_SECOND:
-			drawBase2();
+			drawBaseHiddenHand();
 			break;
 
 		case FIELD_SECOND:
-			drawBase2();
+			drawBaseHiddenHand();
 			break;
 
 		case CARD_OPEN1:
@@ -2989,58 +2989,58 @@ public abstract class GameScreen extends Screen {
 			break;
 
 		case CARD_OPEN2:
-			drawBase3();
+			drawBaseOpenHand();
 			break;
 
 		case ENEMY_TURN:
-			drawBase3();
+			drawBaseOpenHand();
 			break;
 
 		case ENEMY_SELECT:
-			drawBase3();
+			drawBaseOpenHand();
 			drawPileCard(SF.select, SF.field);
 			break;
 
 		case ENEMY_TRICK:
-			drawBase3();
+			drawBaseOpenHand();
 			break;
 
 		case ENEMY_TALONDRAW1:
-			drawBase3();
+			drawBaseOpenHand();
 			drawTalonCard();
 			break;
 
 		case ENEMY_TALONDRAW2:
-			drawBase3();
+			drawBaseOpenHand();
 			drawPileCard(SF.select, SF.field);
 			break;
 
 		case ENEMY_TALONDRAW3:
-			drawBase3();
+			drawBaseOpenHand();
 			break;
 
 		case ENEMY_CUTIN:
-			drawBase3();
+			drawBaseOpenHand();
 			drawCutIn();
 			break;
 
 		case RYUUKYOKU:
-			drawBase3();
+			drawBaseOpenHand();
 			g.drawText("流局", 182, 488, 40, Color.WHITE);
 			break;
 
 		case ENEMY_JUDGMENT:
-			drawBase3();
+			drawBaseOpenHand();
 			drawRoleEnemy();
 			break;
 			
 		case ENEMY_CONTINUE:
-			drawBase3();
+			drawBaseOpenHand();
 			drawRoleEnemy();
 			break;
 
 		case ENEMY_KOIKOI:
-			drawBase3();
+			drawBaseOpenHand();
 			drawKoikoiEnemy();
 			break;
 
@@ -3053,96 +3053,96 @@ public abstract class GameScreen extends Screen {
 			break;
 
 		case ENEMY_CLEARING1:
-			drawBase3();
+			drawBaseOpenHand();
 			drawClearingEnemy();
 			break;
 
 		case ENEMY_CLEARING2:
-			drawBase3();
+			drawBaseOpenHand();
 			drawClearingEnemy();
 			break;
 
 		case ENEMY_CLEARING3:
-			drawBase3();
+			drawBaseOpenHand();
 			drawClearingEnemy();
 			break;
 
 		case SELF_TURN:
-			drawBase3();
+			drawBaseOpenHand();
 			break;
 
 		case SELF_SELECT1:
-			drawBase3();
+			drawBaseOpenHand();
 			drawSelectCard();
 			drawFieldSelectCard(deltaTime);
 			break;
 		case SELF_SELECT2:
-			drawBase3();
+			drawBaseOpenHand();
 			break;
 		case SELF_SELECT3:
-			drawBase3();
+			drawBaseOpenHand();
 			drawDecisionCard();
 			drawFieldSelectCard(deltaTime);
 			break;
 		case SELF_TRICK:
-			drawBase3();
+			drawBaseOpenHand();
 			drawPileCard(SF.select, SF.field);
 			break;
 		case SELF_TRICK2:
-			drawBase3();
+			drawBaseOpenHand();
 			drawPileCard(SF.select, SF.field);
 			break;
 		case SELF_TALONDRAW1:
-			drawBase3();
+			drawBaseOpenHand();
 			drawTalonCard();
 			break;
 		case SELF_TALONDRAW2:
-			drawBase3();
+			drawBaseOpenHand();
 			drawTalonCard();
 			break;
 		case SELF_TALONDRAW3:
-			drawBase3();
+			drawBaseOpenHand();
 			drawTalonCard();
 			drawFieldSelectCard(deltaTime);
 			break;
 		case SELF_FIELD1:
-			drawBase3();
+			drawBaseOpenHand();
 			drawPileCard(SF.select, SF.field);
 			break;
 		case SELF_FIELD2:
-			drawBase3();
+			drawBaseOpenHand();
 			drawPileCard(SF.select, SF.field);
 			break;
 		case SELF_FIELD3:
-			drawBase3();
+			drawBaseOpenHand();
 			break;
 
 		case SELF_JUDGMENT:
-			drawBase3();
+			drawBaseOpenHand();
 			drawRoleOneself();
 			break;
 
 		case SELF_CONTINUE:
-			drawBase3();
+			drawBaseOpenHand();
 			drawQuestion();
 			break;
 
 		case SELF_KOIKOI:
-			drawBase3();
+			drawBaseOpenHand();
 			break;
 
 		case SELF_CLEARING1:
-			drawBase3();
+			drawBaseOpenHand();
 			drawClearingOneself();
 			break;
 
 		case SELF_CLEARING2:
-			drawBase3();
+			drawBaseOpenHand();
 			drawClearingOneself();
 			break;
 
 		case SELF_CLEARING3:
-			drawBase3();
+			drawBaseOpenHand();
 			drawClearingOneself();
 			break;
 
