@@ -41,8 +41,6 @@ public class AndroidCharChip implements CharChip {
 		// this chip.
 		this.bitmap = bitmap.copy(Bitmap.Config.ARGB_4444, true);
 		this.format = format;
-		bitmap.getWidth();
-		bitmap.getHeight();
 		// Integer division drops leftover edge pixels: a 100 px wide sheet with 3 columns gives 33
 		// px cells.
 		bitmap_width_px = bitmap.getWidth()/xnum;

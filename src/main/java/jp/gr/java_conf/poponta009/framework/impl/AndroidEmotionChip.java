@@ -30,8 +30,6 @@ public class AndroidEmotionChip implements EmotionChip {
 		// Keeps a mutable copy of its own, so other chips and the caller's bitmap stay as they are.
 		this.bitmap = bitmap.copy(Bitmap.Config.ARGB_4444, true);
 		this.format = format;
-		bitmap.getWidth();
-		bitmap.getHeight();
 		bitmap_width_px = bitmap.getWidth()/xnum;
         bitmap_height_px = bitmap.getHeight()/ynum;
 		this.xnum = xnum;
